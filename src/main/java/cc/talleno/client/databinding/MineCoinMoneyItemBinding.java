@@ -1,0 +1,90 @@
+package cc.talleno.client.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a coin or money card. The root and cardView fields point to the same CardView.
+ */
+public final class MineCoinMoneyItemBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  public MineCoinMoneyItemBinding(@NonNull CardView rootView, @NonNull CardView cardView,
+      @NonNull ImageView icon, @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView thirdText) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.icon = icon;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MineCoinMoneyItemBinding bind(@NonNull View rootView) {
+    // Casting before the lookups means a root that is not a CardView fails with ClassCastException
+    // before any id check.
+    CardView cardView = (CardView) rootView;
+
+    int id;
+    // On a break, id still holds the id of the first view not found, and that id is reported.
+    missingId: {
+      id = 2131231102;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131232378;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131232458;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131232471;
+      TextView thirdText = rootView.findViewById(id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      // The same CardView is passed twice, once as the root and once as the cardView field.
+      return new MineCoinMoneyItemBinding(cardView, cardView, icon, firstText, secondText,
+          thirdText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package cc.talleno.client.ui.home
+
+import androidx.lifecycle.ViewModelProvider
+import app.popup.ViewModelFactories
+
+object HomeFragmentModelClosure2 : () -> ViewModelProvider.Factory {
+    /**
+     * Every call asks the shared instance for its factory.
+     */
+    override fun invoke(): ViewModelProvider.Factory = ViewModelFactories.Instance.getFactory()
+}

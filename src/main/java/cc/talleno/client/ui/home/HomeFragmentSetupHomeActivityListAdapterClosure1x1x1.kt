@@ -1,0 +1,17 @@
+package cc.talleno.client.ui.home
+
+import androidx.fragment.app.FragmentActivity
+import cc.talleno.client.ui.main.MainActivity
+
+class HomeFragmentSetupHomeActivityListAdapterClosure1x1x1(private val activity: FragmentActivity) : (Boolean) -> Unit {
+    /**
+     * Fails with ClassCastException unless the activity is a MainActivity; inTask is passed
+     * through unchanged.
+     */
+    override fun invoke(inTask: Boolean) {
+        (activity as MainActivity).openUrlInTask(
+            "https://app.rewards.example/bqj/guaguale/index.html",
+            inTask,
+        )
+    }
+}

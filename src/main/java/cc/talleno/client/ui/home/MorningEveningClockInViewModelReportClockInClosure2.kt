@@ -1,0 +1,38 @@
+package cc.talleno.client.ui.home
+
+import android.app.Activity
+import com.android.reward.rewardchain.RewardRequestBean
+import io.reactivex.functions.Consumer
+import shared.base.reward.chain.runNoDoubleChain
+import reward.model.TaskPush
+
+class MorningEveningClockInViewModelReportClockInClosure2(
+    val model: MorningEveningClockInViewModel,
+    val isMorning: Boolean,
+    val activity: Activity
+) : Consumer<TaskPush> {
+
+    override fun accept(task: TaskPush) {
+        try {
+            // Pick the morning or the evening clock-in task by its name
+            val targetTask =
+                task.taskInfo.find { it.name.contains(if (isMorning) "早" else "晚") }!!
+            val scene = "14e801f4-26ad-4b4b-8943-86e61a64a694"
+            val taskId = targetTask.taskId
+            val coinNum = targetTask.coinNum
+            val rewardRequest = RewardRequestBean(
+                activity = activity,
+                scene = scene,
+                taskId = taskId,
+                coinNum = coinNum,
+                listener = SaveClockInRecordAction(this),
+                doTask = RewardTaskAction(this),
+                disposables = model.disposables
+            )
+            // The reward chain gets both callbacks wrapping this closure, so they can reach model
+            // and isMorning after the chain finishes.
+            rewardRequest.runNoDoubleChain()
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cc.talleno.client.ui.home
+
+import reward.model.MorningEveningClockInBean
+
+class SaveClockInRecordAction(private val handler: MorningEveningClockInViewModelReportClockInClosure2) : () -> Unit {
+
+    /**
+     * This saves the clock-in record and then reports success. The type string must match the one
+     * updateClockInButtonText looks for.
+     */
+    override fun invoke() {
+        handler.viewModel.morningEveningClockInRepository.saveBean(
+            MorningEveningClockInBean(
+                type = if (handler.isMorning) {
+                    "morning_clock_in"
+                } else {
+                    "evening_clock_in"
+                },
+            )
+        )
+
+        // postValue lets this run off the main thread, but observers get the value later, on the
+        // main thread.
+        handler.viewModel.clockInSuccessData.postValue(true)
+    }
+}

@@ -1,0 +1,13 @@
+package cc.talleno.client.ui.home
+
+import androidx.lifecycle.Observer
+import app.base.common.util.ToastUtils
+import app.base.common.util.Utils
+
+object ToastObserver : Observer<String> {
+    override fun onChanged(message: String?) {
+        // Null updates are ignored, so no toast is shown for them.
+        message ?: return
+        ToastUtils.show(Utils.getApp(), message)
+    }
+}

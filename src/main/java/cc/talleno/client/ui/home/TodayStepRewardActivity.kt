@@ -1,0 +1,186 @@
+package cc.talleno.client.ui.home
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import cc.talleno.client.R
+import cc.talleno.client.databinding.TodayStepRewardActivityBinding
+import com.android.base.view.GridSpaceDecoration
+import com.android.base.vm.BaseActivity
+import com.android.base.vm.NoViewModel
+import com.android.reward.helper.InterstitialAdLifecycleHelper
+import com.jaeger.library.StatusBarUtil
+import app.data.TodayStepRewardTask
+import app.popup.ViewModelFactories
+import shared.base.core.util.DimensionUtils
+import shared.base.core.util.formatDecimalToStr
+import shared.base.reward.ad.loadAd
+
+class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivityBinding>() {
+
+    private val model: TodayStepRewardViewModel by viewModels {
+        ViewModelFactories.provideFactory()
+    }
+
+    private lateinit var adapter: TodayStepRewardRedBagsListAdapter
+    private val interstitialAdHelper = InterstitialAdLifecycleHelper(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtil.m(this, 0, binding.bottomLayout)
+        StatusBarUtil.h(this)
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        // Views, adapter and observers are set up before the loads start, so no LiveData value
+        // arrives before its observer exists.
+        setupRetryButton()
+        bindTopItemLabels()
+        setupRedBagRecyclerView()
+        observeStats()
+        observeRedBags()
+        observeTaskUpdates()
+        observeToasts()
+        observeDailyStepList()
+        observeErrorState()
+        model.loadStepCount()
+        model.loadActivityConfigs()
+        model.loadDailyStepList()
+        interstitialAdHelper.loadAd(this, "inter_page")
+    }
+
+    private fun observeStats() {
+        model.stepCount.observe(this) {
+            binding.topItemStepCount.tvValue.text = it.toString()
+        }
+        model.rewardData.observe(this) { reward ->
+            binding.topItemDistance.tvValue.text = (reward / 1000.0).formatDecimalToStr(1, false, 0)
+        }
+        model.distanceData.observe(this) {
+            binding.topItemTime.tvValue.text = it.toString()
+        }
+        model.calorieData.observe(this) {
+            binding.topItemCalorie.tvValue.text = it.toString()
+        }
+    }
+
+    private fun observeTaskUpdates() {
+        model.selectedItem.observe(this) { task ->
+            if (task == null) {
+                return@observe
+            }
+            // A new list is built because submitList diffs against the old one; changing the
+            // current list in place would leave no difference to show.
+            val updatedList = ArrayList<TodayStepRewardTask>()
+            adapter.currentList.forEach { item ->
+                if (item.id == task.id) {
+                    updatedList.add(task)
+                } else {
+                    updatedList.add(item)
+                }
+            }
+            adapter.submitList(updatedList)
+        }
+    }
+
+    private fun setupRetryButton() {
+        binding.layoutError.actionButton.setOnClickListener {
+            // Retry hides the error panel and shows loading until activityConfigs or loading
+            // reports back; only configs are reloaded, not steps or the daily list.
+            binding.layoutError.root.visibility = View.INVISIBLE
+            binding.layoutLoading.root.visibility = View.VISIBLE
+            binding.rvRedBags.visibility = View.INVISIBLE
+            model.loadActivityConfigs()
+        }
+    }
+
+    private fun setupRedBagRecyclerView() {
+        binding.rvRedBags.layoutManager = GridLayoutManager(this, 3)
+        adapter = TodayStepRewardRedBagsListAdapter { item ->
+            model.onTaskClicked(this, item)
+        }
+        // Animations are turned off so that swapping one changed item into the list redraws it in
+        // place without a flash.
+        binding.rvRedBags.itemAnimator = null
+        binding.rvRedBags.addItemDecoration(
+            GridSpaceDecoration(
+                DimensionUtils.dp2px(this, 36f),
+                0,
+                DimensionUtils.dp2px(this, 20f),
+                DimensionUtils.dp2px(this, 20f),
+                0,
+                0
+            )
+        )
+        binding.rvRedBags.adapter = adapter
+    }
+
+    private fun bindTopItemLabels() {
+        // Each top item shows the unit text as a placeholder until its LiveData delivers a value.
+        binding.topItemStepCount.tvValue.setText(R.string.bottom_item_unit)
+        binding.topItemStepCount.firstText.setText(R.string.bottom_item_four)
+        binding.topItemDistance.tvValue.setText(R.string.bottom_item_unit)
+        binding.topItemDistance.firstText.setText(R.string.bottom_item_one)
+        binding.topItemTime.tvValue.setText(R.string.bottom_item_unit)
+        binding.topItemTime.firstText.setText(R.string.bottom_item_three)
+        binding.topItemCalorie.tvValue.setText(R.string.bottom_item_unit)
+        binding.topItemCalorie.firstText.setText(R.string.bottom_item_two)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.today_step_reward_activity
+    }
+
+    private fun observeDailyStepList() {
+        model.dailyStepList.observe(this) { list ->
+            if (list.isNotEmpty()) {
+                binding.stepChart.setDailyStepList(list)
+            }
+        }
+    }
+
+    private fun observeRedBags() {
+        // Any config delivery, even an empty list, ends the loading state and clears the error
+        // panel.
+        model.activityConfigs.observe(this) { data ->
+            binding.layoutLoading.root.visibility = View.INVISIBLE
+            binding.rvRedBags.visibility = View.VISIBLE
+            binding.layoutError.root.visibility = View.INVISIBLE
+            adapter.submitList(data)
+        }
+    }
+
+    private fun observeErrorState() {
+        // True here means the load failed: the error panel is shown and the grid and loading views
+        // are hidden.
+        model.loading.observe(this) { value ->
+            if (value) {
+                binding.layoutError.root.visibility = View.VISIBLE
+                binding.layoutLoading.root.visibility = View.INVISIBLE
+                binding.rvRedBags.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    private fun observeToasts() {
+        model.toastMessage.observe(this, ToastMessageObserver)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, TodayStepRewardActivity::class.java)
+            if (context !is Activity) {
+                // Starting an activity from a non-Activity context needs a new task, or the
+                // platform rejects the start.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+}

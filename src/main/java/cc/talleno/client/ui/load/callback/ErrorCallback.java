@@ -1,0 +1,36 @@
+package cc.talleno.client.ui.load.callback;
+
+import android.content.Context;
+import android.view.View;
+
+import com.kingja.loadsir.callback.Callback;
+
+import cc.talleno.client.R;
+
+public class ErrorCallback extends Callback {
+
+    private boolean mShowRefreshButton = true;
+
+    public ErrorCallback() { }
+
+    public ErrorCallback(boolean showRefreshButton) {
+        this.mShowRefreshButton = showRefreshButton;
+    }
+
+    @Override
+    public int onCreateView() {
+        return 2131427803;
+    }
+
+    @Override
+    public boolean onReloadEvent(Context context, View view) {
+        return mShowRefreshButton;
+    }
+
+    @Override
+    public void onViewCreate(Context context, View view) {
+        super.onViewCreate(context, view);
+        view.findViewById(R.id.bt_reload).setVisibility(mShowRefreshButton ? View.VISIBLE : View.GONE);
+    }
+
+}

@@ -1,0 +1,20 @@
+package cc.talleno.client.ui.load.callback;
+
+import android.content.Context;
+import android.view.View;
+
+import com.kingja.loadsir.callback.Callback;
+
+public class LoadingCallback extends Callback {
+
+    @Override
+    public int onCreateView() {
+        return 2131427806;
+    }
+
+    @Override
+    public boolean onReloadEvent(Context context, View view) {
+        return true;
+    }
+
+}

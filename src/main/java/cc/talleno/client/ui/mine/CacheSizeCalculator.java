@@ -1,0 +1,28 @@
+package cc.talleno.client.ui.mine;
+
+import app.core.base.util.FileUtils;
+import app.core.base.util.Utils;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.io.File;
+
+/**
+ * Emits the total size of the app cache directory, or 0 when the directory does not exist.
+ */
+public final class CacheSizeCalculator<T> implements SingleOnSubscribe<Long> {
+    public static final CacheSizeCalculator INSTANCE = new CacheSizeCalculator();
+
+    CacheSizeCalculator() {
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<Long> emitter) {
+        File cacheDir = Utils.getApp().getCacheDir();
+        // The check skips emitting when the subscriber has already disposed.
+        if (!emitter.isDisposed()) {
+            emitter.onSuccess(cacheDir.exists() ? FileUtils.getSize(cacheDir) : 0L);
+        }
+    }
+}

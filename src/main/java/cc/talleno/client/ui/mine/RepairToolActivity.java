@@ -1,0 +1,228 @@
+package cc.talleno.client.ui.mine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import app.core.handler.HandlerProvider;
+import app.core.base.util.PermissionUtils;
+import app.core.base.util.SpUtils;
+import app.core.base.util.Utils;
+import app.permission.setting.PermissionRequester;
+import app.ui.statusbar.StatusBarHelper;
+
+import cc.talleno.client.databinding.RepairToolActivityBinding;
+import cc.talleno.client.databinding.RepairToolItemBinding;
+
+import com.android.base.vm.BaseActivity;
+import com.android.base.vm.NoViewModel;
+
+import app.data.TypedPair;
+import common.base.module.device.permission.PermissionChecker;
+import common.base.module.ui.HintPopup;
+import app.popup.StatusBarUtils;
+
+/**
+ * Screen that lists up to three permission items (battery, lock screen, notifications) and walks
+ * the user through granting each one in turn.
+ */
+public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairToolActivityBinding> {
+    // first: whether the item is shown, second: whether the permission is granted
+    public TypedPair<Boolean, Boolean> notificationItemState;
+    public TypedPair<Boolean, Boolean> batteryItemState;
+    public TypedPair<Boolean, Boolean> lockScreenItemState;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        StatusBarHelper.setColor(this, ContextCompat.getColor(Utils.getApp(), 2131034494), 0);
+        StatusBarUtils.fitStatusBar(((RepairToolActivityBinding) this.binding).toolbar);
+        StatusBarHelper.setLightMode(this);
+        ((RepairToolActivityBinding) this.binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RepairToolActivity.this.finish();
+            }
+        });
+        initItemStates();
+        bindItemViews();
+        ((RepairToolActivityBinding) this.binding).actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                showNextPermissionHint();
+            }
+        });
+    }
+
+    // Opens the settings for the first shown item whose permission is not granted yet.
+    public final void showNextPermissionHint() {
+        TypedPair<Boolean, Boolean> typedPair = this.notificationItemState;
+        if (((Boolean) typedPair.first).booleanValue()) {
+            if (!((Boolean) typedPair.second).booleanValue()) {
+                HintPopup.show(this, 1);
+                // The hint screen starts 200 ms after the popup is shown, so it opens on top of
+                // what the popup started rather than being covered by it.
+                HandlerProvider.getMainHandler().postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        RepairHintActivity.Companion.start(RepairToolActivity.this, 1);
+                    }
+                }, 200L);
+                return;
+            }
+        }
+        TypedPair<Boolean, Boolean> typedPair3 = this.batteryItemState;
+        if (((Boolean) typedPair3.first).booleanValue()) {
+            if (!((Boolean) typedPair3.second).booleanValue()) {
+                // This returns even when the request intent cannot be resolved, so an unresolvable
+                // battery request stops the chain at this item.
+                requestIgnoreBatteryOptimization(this);
+                return;
+            }
+        }
+        TypedPair<Boolean, Boolean> typedPair5 = this.lockScreenItemState;
+        if (((Boolean) typedPair5.first).booleanValue()) {
+            if (!((Boolean) typedPair5.second).booleanValue()) {
+                // Request code 3 brings the result back to the lock-screen branch of
+                // onActivityResult.
+                PermissionRequester.with(this).runtime().setting().start(3);
+                HandlerProvider.getMainHandler().postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        // The hint type depends on whether the lock-screen permission can be
+                        // detected: 2 when it can, 3 when the user has to confirm it by hand.
+                        RepairHintActivity.Companion.start(RepairToolActivity.this,
+                                PermissionUtils.canDetectLockScreenPermission() ? 2 : 3);
+                    }
+                }, 200L);
+            }
+        }
+    }
+
+    /**
+     * The states are read once at creation and then changed only in onActivityResult, so they do
+     * not follow changes the user makes outside that flow.
+     */
+    public final void initItemStates() {
+        this.notificationItemState = new TypedPair<>(Boolean.valueOf(PermissionChecker.isNotificationItemNeeded()), Boolean.valueOf(PermissionChecker.areNotificationsEnabled(this)));
+        this.batteryItemState = new TypedPair<>(Boolean.valueOf(PermissionChecker.isBatteryItemNeeded()), Boolean.valueOf(PermissionChecker.isIgnoringBatteryOptimizations(this)));
+        this.lockScreenItemState = new TypedPair<>(Boolean.valueOf(PermissionChecker.isLockScreenItemNeeded()), Boolean.valueOf(PermissionChecker.canShowOnLockScreen(this)));
+    }
+
+    /**
+     * The layout order is first = battery, second = lock screen, third = notifications. This
+     * differs from the order used by showNextPermissionHint, and onActivityResult refreshes the
+     * arrows by these slot names.
+     */
+    public final void bindItemViews() {
+        RepairToolItemBinding repairToolItemBinding = ((RepairToolActivityBinding) this.binding).firstItem;
+        ViewGroup root = repairToolItemBinding.getRoot();
+        boolean showLockScreenItem = false;
+        // The values 0 and 8 are View.VISIBLE and View.GONE, so a hidden item takes up no space.
+        root.setVisibility(((Boolean) this.batteryItemState.first).booleanValue() ? 0 : 8);
+        repairToolItemBinding.iconImage.setImageResource(2131165862);
+        repairToolItemBinding.valueText.setText(2131755505);
+        repairToolItemBinding.titleText.setText(2131755504);
+        ImageView imageView = repairToolItemBinding.arrowImage;
+        TypedPair<Boolean, Boolean> batteryState = this.batteryItemState;
+        imageView.setImageResource(getSwitchIconRes(((Boolean) batteryState.second).booleanValue()));
+        RepairToolItemBinding repairToolItemBinding2 = ((RepairToolActivityBinding) this.binding).secondItem;
+        ViewGroup root2 = repairToolItemBinding2.getRoot();
+        if (((Boolean) this.lockScreenItemState.first).booleanValue()) {
+            showLockScreenItem = true;
+        }
+        root2.setVisibility(showLockScreenItem ? 0 : 8);
+        repairToolItemBinding2.iconImage.setImageResource(2131165863);
+        repairToolItemBinding2.valueText.setText(2131755507);
+        repairToolItemBinding2.titleText.setText(2131755506);
+        ImageView imageView2 = repairToolItemBinding2.arrowImage;
+        TypedPair<Boolean, Boolean> lockScreenState = this.lockScreenItemState;
+        imageView2.setImageResource(getSwitchIconRes(((Boolean) lockScreenState.second).booleanValue()));
+        RepairToolItemBinding repairToolItemBinding3 = ((RepairToolActivityBinding) this.binding).thirdItem;
+        ViewGroup root3 = repairToolItemBinding3.getRoot();
+        root3.setVisibility(((Boolean) this.notificationItemState.first).booleanValue() ? 0 : 8);
+        repairToolItemBinding3.iconImage.setImageResource(2131165864);
+        repairToolItemBinding3.valueText.setText(2131755509);
+        repairToolItemBinding3.titleText.setText(2131755508);
+        ImageView imageView3 = repairToolItemBinding3.arrowImage;
+        TypedPair<Boolean, Boolean> notificationState = this.notificationItemState;
+        imageView3.setImageResource(getSwitchIconRes(((Boolean) notificationState.second).booleanValue()));
+    }
+
+    /**
+     * Returns the arrow icon that shows whether the permission is granted.
+     */
+    public final int getSwitchIconRes(boolean enabled) {
+        return enabled ? 2131165865 : 2131165866;
+    }
+
+    // Request codes: 1 notification settings, 2 battery optimization, 3 lock-screen display
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // After every branch except the confirm dialog, control falls through to
+        // showNextPermissionHint to move on to the next missing permission.
+        if (requestCode != 1) {
+            if (requestCode == 2) {
+                this.batteryItemState.second = Boolean.valueOf(PermissionChecker.isIgnoringBatteryOptimizations(this));
+                ((RepairToolActivityBinding) this.binding).firstItem.arrowImage.setImageResource(getSwitchIconRes(((Boolean) this.batteryItemState.second).booleanValue()));
+            } else if (requestCode == 3) {
+                if (PermissionChecker.canShowOnLockScreen(this)) {
+                    TypedPair<Boolean, Boolean> typedPair = this.lockScreenItemState;
+                    typedPair.second = Boolean.TRUE;
+                    ((RepairToolActivityBinding) this.binding).secondItem.arrowImage.setImageResource(getSwitchIconRes(typedPair.second));
+                } else if (!PermissionUtils.canDetectLockScreenPermission()) {
+                    RepairLockScreenShowPermissionConfirmDialog.show(this,
+                            new RepairLockScreenShowPermissionConfirmDialog.OnActionListener() {
+                        @Override
+                        public void onCancel(View view) {
+                            showNextPermissionHint();
+                        }
+
+                        @Override
+                        public void onConfirm(View view) {
+                            lockScreenItemState.second = Boolean.TRUE;
+                            // The user confirmed the permission manually, so remember it
+                            SpUtils.getInstance().put("oppo_vivo_lock_screen_show_permission", true);
+                            ((RepairToolActivityBinding) binding).secondItem.arrowImage.setImageResource(getSwitchIconRes(lockScreenItemState.second));
+                            showNextPermissionHint();
+                        }
+                    });
+                    // The return prevents a second showNextPermissionHint call while the dialog is
+                    // open. The dialog callbacks carry on the chain.
+                    return;
+                }
+            }
+        } else {
+            this.notificationItemState.second = Boolean.valueOf(PermissionChecker.areNotificationsEnabled(this));
+            ((RepairToolActivityBinding) this.binding).thirdItem.arrowImage.setImageResource(getSwitchIconRes(((Boolean) this.notificationItemState.second).booleanValue()));
+        }
+        showNextPermissionHint();
+    }
+
+    public final void requestIgnoreBatteryOptimization(Context context) {
+        // The battery-optimization exemption request exists only from API 23 onward. On older
+        // versions nothing is started.
+        if (Build.VERSION.SDK_INT >= 23) {
+            Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+            intent.setData(Uri.parse("package:" + context.getPackageName()));
+            // This avoids ActivityNotFoundException on devices that have no screen for this
+            // request.
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                startActivityForResult(intent, 2);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427685;
+    }
+}

@@ -1,0 +1,22 @@
+package cc.talleno.client.ui.mine;
+
+import app.reward.data.model.AssetDetail;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import java.util.Comparator;
+
+/**
+ * Orders AssetDetail items by time, newest first; any other T fails with ClassCastException.
+ */
+public final class TimeDescComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T a, T b) {
+        // The arguments are swapped (b before a) to get descending order.
+        return ComparisonsKt.compareValues(
+            ((AssetDetail) b).getTimeMillis(), ((AssetDetail) a).getTimeMillis()
+        );
+    }
+
+}

@@ -1,0 +1,12 @@
+package cc.talleno.client.ui.redbag
+
+import android.util.Log
+import h.a.b0.Consumer
+
+internal object CountdownCountLogger : Consumer<Int> {
+
+    override fun accept(countPasosAbiertos: Int) {
+        // This only logs the count.
+        Log.d("RedBagFragment", "countdown fetch count is $countPasosAbiertos")
+    }
+}

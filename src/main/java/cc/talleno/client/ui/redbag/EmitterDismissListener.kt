@@ -1,0 +1,17 @@
+package cc.talleno.client.ui.redbag
+
+import android.content.DialogInterface
+import h.a.s
+
+/**
+ * Completes a dialog's single with Unit when it is dismissed, whatever caused the dismissal.
+ */
+class EmitterDismissListener(private val emitter: s<Unit>) :
+    DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+        if (emitter.isDisposed) {
+            return
+        }
+        emitter.onSuccess(Unit)
+    }
+}

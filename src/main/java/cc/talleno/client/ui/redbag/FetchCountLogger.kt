@@ -1,0 +1,12 @@
+package cc.talleno.client.ui.redbag
+
+import android.util.Log
+import h.a.b0.Consumer
+
+internal object FetchCountLogger : Consumer<Int> {
+
+    override fun accept(countPasosAbiertos: Int) {
+        // This only logs the number of items.
+        Log.d("RedBagFragment", "initial fetch count is $countPasosAbiertos")
+    }
+}

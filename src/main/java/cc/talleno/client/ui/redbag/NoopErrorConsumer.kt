@@ -1,0 +1,13 @@
+package cc.talleno.client.ui.redbag
+
+import h.a.b0.Consumer
+
+/**
+ * This swallows errors so they do not reach the default error handler.
+ */
+internal object NoopErrorConsumer : Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        // Nothing to do.
+    }
+}

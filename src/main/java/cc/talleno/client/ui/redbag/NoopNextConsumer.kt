@@ -1,0 +1,13 @@
+package cc.talleno.client.ui.redbag
+
+import h.a.b0.Consumer
+
+/**
+ * This lets a subscription ignore values.
+ */
+internal object NoopNextConsumer : Consumer<Int> {
+
+    override fun accept(count: Int) {
+        // Nothing to do.
+    }
+}

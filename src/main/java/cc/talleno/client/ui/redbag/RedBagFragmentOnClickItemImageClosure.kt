@@ -1,0 +1,14 @@
+package cc.talleno.client.ui.redbag
+
+/**
+ * 点击条目图片时的空回调
+ */
+internal object RedBagFragmentOnClickItemImageClosure : (Boolean) -> Unit {
+
+    /**
+     * This callback ignores the click.
+     */
+    override fun invoke(clicked: Boolean) {
+        // Nothing to do
+    }
+}

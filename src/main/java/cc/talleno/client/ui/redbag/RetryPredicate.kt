@@ -1,0 +1,11 @@
+package cc.talleno.client.ui.redbag
+
+import h.a.b0.Predicate
+
+internal class RetryPredicate(private val retry: CountdownRetryMapper) : Predicate<Throwable> {
+
+    /**
+     * A retry happens only while the shared counter still equals this mapper's attempt.
+     */
+    override fun test(error: Throwable) = retry.ticker.retryCounter.get() == retry.attempt
+}

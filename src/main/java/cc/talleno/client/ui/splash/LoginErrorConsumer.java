@@ -1,0 +1,19 @@
+package cc.talleno.client.ui.splash;
+
+import app.base.core.util.Logger;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared stateless handler for a failed login; it only logs, so errors never reach the UI.
+ */
+public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
+
+    public static final LoginErrorConsumer instance = new LoginErrorConsumer();
+
+    @Override
+    public final void accept(Throwable e) {
+        Logger.e("SplashViewModel", "login() fail: " + e);
+    }
+
+}

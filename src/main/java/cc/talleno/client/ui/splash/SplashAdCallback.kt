@@ -1,0 +1,44 @@
+package cc.talleno.client.ui.splash
+
+import android.view.View
+import cc.talleno.client.R
+import lib.ads.core.listener.splash.AdCallback
+import ad.loader.SplashAdLoader
+
+/**
+ * Splash ad callbacks; every way the ad ends leads to jumpToMain.
+ */
+class SplashAdCallback(
+    private val loader: SplashAdLoader,
+    private val activity: SplashActivity,
+) : AdCallback() {
+    override fun onAdShow(view: View?) {
+        // Marks the ad shown and cancels the fallback so the ad is not cut off at five seconds.
+        activity.skipped = true
+        activity.splashBinding.llCountDown.visibility = View.GONE
+        activity.handler.removeCallbacks(activity.jumpToMainRunnable)
+        if (loader.fragment != null) {
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.iad_fl_content, loader.fragment)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    override fun onAdDismissed() {
+        activity.jumpToMain()
+    }
+
+    override fun onAdClick() {
+        super.onAdClick()
+        activity.adClicked = true
+    }
+
+    override fun onAdSkip() {
+        super.onAdSkip()
+        activity.jumpToMain()
+    }
+
+    override fun onAdTimeOver() {
+        activity.jumpToMain()
+    }
+}

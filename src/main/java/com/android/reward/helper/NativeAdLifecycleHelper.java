@@ -1,0 +1,59 @@
+package com.android.reward.helper;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import ads.nativead.NativeAdHelper;
+
+import i.x.c.Intrinsics;
+
+/**
+ * Ties a NativeAdHelper to a lifecycle so its ad is released when the owner is destroyed.
+ */
+public final class NativeAdLifecycleHelper extends NativeAdHelper implements DefaultLifecycleObserver {
+    public NativeAdLifecycleHelper(LifecycleOwner lifecycleOwner) {
+        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+        // Registering in the constructor means the caller must keep no further reference to clean
+        // up.
+        lifecycleOwner.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onCreate(LifecycleOwner lifecycleOwner) {
+
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
+
+        Intrinsics.e(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
+        // Called after the default handler, once the owner reaches DESTROYED.
+        destroyAd();
+    }
+
+    @Override
+    public void onPause(LifecycleOwner lifecycleOwner) {
+
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
+    }
+
+    @Override
+    public void onResume(LifecycleOwner lifecycleOwner) {
+
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
+    }
+
+    @Override
+    public void onStart(LifecycleOwner lifecycleOwner) {
+
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
+    }
+
+    @Override
+    public void onStop(LifecycleOwner lifecycleOwner) {
+
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
+    }
+}

@@ -1,0 +1,95 @@
+package reward.chain;
+
+import com.android.reward.data.ErrorCodeMessageEnum;
+import com.android.reward.netweork.exception.RewardException;
+import com.android.reward.rewardchain.RewardRequestBean;
+
+import app.core.rx.RxExtensionsKt;
+import app.module.core.util.Logger;
+import reward.error.ErrorMessageKt;
+import reward.model.TaskResponse;
+import app.module.reward.repository.UserRepository;
+import reward.repository.RewardRepository;
+import i.x.c.r;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+/**
+ * Reports a one-time task with no multiplier and continues the chain only on success.
+ */
+public final class ReportOneTimeHandler extends ChainHandler {
+
+    private static final class Mapper<T, R> implements Function<TaskResponse, SingleSource<? extends TaskResponse>> {
+        final RewardRequestBean bean;
+
+        Mapper(RewardRequestBean bean) {
+            this.bean = bean;
+        }
+
+        @Override
+        public final SingleSource<? extends TaskResponse> apply(TaskResponse taskResponse) {
+            r.e(taskResponse, "it");
+            // The callback runs before the next handler, inside the flatMap, and only after a
+            // successful response.
+            this.bean.getReportTaskSuccessCallback().invoke();
+            return Single.just(taskResponse);
+        }
+    }
+
+
+    @Override
+    public void handle(RewardRequestBean rewardRequestBean) {
+        r.e(rewardRequestBean, "bean");
+        Logger.debug("RewardHandler", "开始上报不带其他资产信息的一次性任务");
+        h.a.y.a compositeDisposable = rewardRequestBean.getCompositeDisposable();
+        UserRepository userRepository = UserRepository.Companion.getInstance(RewardRepository.INSTANCE);
+        String activityId = rewardRequestBean.getActivityId();
+        String taskId = rewardRequestBean.getTaskId();
+        Single request = userRepository.submitTask(activityId, taskId).flatMap(new Mapper<>(rewardRequestBean));
+        r.d(request, "UserRepository.getInstan…Single.just(it)\n        }");
+        compositeDisposable.b(
+                RxExtensionsKt.ioToMainObservable(request).subscribe(
+                        new Consumer<TaskResponse>() {
+                            @Override
+                            public final void accept(TaskResponse taskResponse) {
+                                Logger.debug("RewardHandler", "上报不带其他资产信息的一次性任务成功：" + taskResponse);
+                                ChainHandler next = ReportOneTimeHandler.this.getNext();
+                                if (next != null) {
+                                    next.handle(rewardRequestBean);
+                                }
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public final void accept(Throwable th) {
+                                Logger.debug("RewardHandler", "上报不带其他资产信息的一次性任务失败：" + th);
+                                if (th instanceof RewardException) {
+                                    // For "today's task finished" this shows that code's own
+                                    // message, fires the finished callback and returns, so the
+                                    // generic error toast is skipped.
+                                    if (((RewardException) th).getCode() == ErrorCodeMessageEnum.RESULT_TODAY_TASK_FINISHED.getCode()) {
+                                        ReportOneTimeHandler reportOneTimeHandler = ReportOneTimeHandler.this;
+                                        ErrorCodeMessageEnum errorCodeMessageEnum = ErrorCodeMessageEnum.RESULT_TODAY_TASK_FINISHED;
+                                        String msg = errorCodeMessageEnum.getMsg();
+                                        r.d(msg, "ErrorCodeMessageEnum.RES…T_TODAY_TASK_FINISHED.msg");
+                                        reportOneTimeHandler.showToast(msg);
+                                        rewardRequestBean.getTaskHasFinishedCallback().invoke();
+                                        return;
+                                    }
+                                }
+                                // Any other failure shows its converted message and ends the chain
+                                // here without a callback.
+                                ReportOneTimeHandler reportOneTimeHandler2 = ReportOneTimeHandler.this;
+                                r.d(th, "it");
+                                String msg2 = ErrorMessageKt.toErrorMessage(th);
+                                r.d(msg2, "it.msg");
+                                reportOneTimeHandler2.showToast(msg2);
+
+                            }
+                        }
+                )
+        );
+    }
+}

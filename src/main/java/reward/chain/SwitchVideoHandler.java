@@ -1,0 +1,26 @@
+package reward.chain;
+
+import com.android.reward.rewardchain.RewardRequestBean;
+
+import app.module.core.config.ConfigManager;
+import i.x.c.r;
+
+/**
+ * The single-video step runs only when the remote switch is on; otherwise it is skipped and the
+ * chain goes straight on.
+ */
+public final class SwitchVideoHandler extends BaseVideoHandler {
+
+    @Override
+    public void handle(RewardRequestBean rewardRequestBean) {
+        r.e(rewardRequestBean, "bean");
+        if (ConfigManager.getInstance().isEnabled("reward_video_single_switch")) {
+            super.handle(rewardRequestBean);
+        } else {
+            ChainHandler next = getNext();
+            if (next != null) {
+                next.handle(rewardRequestBean);
+            }
+        }
+    }
+}

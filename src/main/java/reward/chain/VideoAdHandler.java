@@ -1,0 +1,17 @@
+package reward.chain;
+
+import com.android.reward.rewardchain.RewardRequestBean;
+
+import i.x.c.r;
+
+/**
+ * Adds nothing to the base video flow; it names the video step at this position in a chain.
+ */
+public final class VideoAdHandler extends BaseVideoHandler {
+
+    @Override
+    public void handle(RewardRequestBean rewardRequestBean) {
+        r.e(rewardRequestBean, "bean");
+        super.handle(rewardRequestBean);
+    }
+}

@@ -1,0 +1,31 @@
+package reward.chain;
+
+import app.core.util.Logger;
+import h.a.Single;
+import h.a.SingleSource;
+import h.a.b0.Function;
+import reward.model.WithdrawResponse;
+import app.repo.common.LocalStateRepository;
+
+/**
+ * 提现时，更新今日已提现记录到本地
+ */
+public final class WithdrawRecordUpdater<T, R> implements Function<WithdrawResponse, SingleSource<? extends WithdrawResponse>> {
+
+    private final LocalStateRepository localState;
+
+    public WithdrawRecordUpdater(LocalStateRepository localState) {
+        this.localState = localState;
+    }
+
+    /**
+     * Runs only after the withdraw request succeeds, so the local record is never written for a
+     * failed request. The response is re-emitted unchanged.
+     */
+    @Override
+    public final SingleSource<? extends WithdrawResponse> apply(WithdrawResponse it) {
+        Logger.log("RewardHandler", "提现操作：更新本地今日已提现记录");
+        localState.resetFlag();
+        return Single.n(it);
+    }
+}
