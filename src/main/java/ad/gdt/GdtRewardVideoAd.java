@@ -8,7 +8,7 @@ import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.VideoAdValidity;
 
 import app.ads.sdk.error.AdError2;
-import app.ads.sdk.type.reward.RewardVideoBase;
+import app.ads.sdk.base.reward.RewardVideoBase;
 
 import java.util.Map;
 

@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsScene;
 import java.util.List;
 
 import app.ads.sdk.error.AdError2;
-import app.ads.sdk.type.feed.FeedAdBase;
+import app.ads.sdk.base.feed.FeedAdBase;
 
 /**
  * Kuaishou template feed ad that asks for a single ad sized to the host width.
@@ -29,7 +29,7 @@ public class KsFeedAdapter extends FeedAdBase {
         }
 
         // Only the host width (index 0) is used; the SDK lays out the height itself.
-        int width = KsUtils.toSceneWidth(host.getSize()[0]);
+        int width = KsUtils.toSceneWidth(host.getAdSize()[0]);
         KsScene scene = new KsScene.Builder(posId)
                 .width(width)
                 .adNum(1).build();

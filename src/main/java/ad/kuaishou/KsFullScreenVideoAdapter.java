@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsScene;
 import java.util.List;
 
 import app.ads.sdk.error.AdError2;
-import app.ads.sdk.type.instance.AdInstance;
+import app.ads.sdk.base.interstitial.AdInstance;
 
 /**
  * Kuaishou full-screen video; readiness is both having an ad and the SDK saying it is still

@@ -13,7 +13,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.List;
 
 import app.ads.sdk.error.AdError2;
-import app.ads.sdk.type.instance.AdInstance;
+import app.ads.sdk.base.interstitial.AdInstance;
 
 /**
  * Kuaishou interstitial; keeps the first ad from the result list.

@@ -13,7 +13,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.List;
 
 import app.ads.sdk.error.AdError2;
-import app.ads.sdk.type.reward.RewardVideoBase;
+import app.ads.sdk.base.reward.RewardVideoBase;
 
 /**
  * Kuaishou reward video; loading counts as cached because the SDK returns a ready ad.

@@ -9,7 +9,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
 import app.ads.sdk.error.AdError2;
-import app.ads.sdk.log.AdLog;
+import ad.open.sdk.util.AdLog;
 import app.ads.sdk.type.splash.SplashAdBase;
 
 /**

@@ -9,19 +9,19 @@ import app.ads.AdSdk;
 import com.litre.openad.bean.AdStrategy;
 import com.litre.openad.bean.SceneConfig;
 
-import ad.open.sdk.platform.baidu.BaiduNativeAd;
-import ad.open.sdk.platform.gdt.GdtNativeAd;
-import ad.open.sdk.platform.gdt.GdtNativeExpressAd;
-import ad.open.sdk.platform.toutiao.ToutiaoNativeAd;
+import app.ads.baidu.BaiduFeedAd;
+import ad.gdt.GdtNativeExpress2Ad;
+import ad.gdt.GdtNativeExpressAd;
+import app.ads.toutiao.NativeExpressAd;
 import ad.open.sdk.config.AdStats;
 import ad.open.sdk.task.TaskCallback;
 import ad.open.sdk.task.ThreadPool;
-import ad.open.sdk.model.AdError2;
+import app.ads.sdk.error.AdError2;
 import ad.open.sdk.model.AdRequest;
 import ad.open.sdk.model.AdStrategyInfo;
 import ad.open.sdk.model.StrategyResult;
 import ad.open.sdk.api.feed.AdListenerBase;
-import ad.open.sdk.api.feed.FeedAdBase;
+import app.ads.sdk.base.feed.FeedAdBase;
 import ad.open.sdk.api.feed.FeedAdListener;
 import ad.open.sdk.util.AdEventReporter;
 import ad.open.sdk.util.AdLog;
@@ -61,6 +61,8 @@ public class NativeAdLoader {
             }
             return;
         }
+        if (loading) return;
+        loading = true;
 
         // The strategy lookup runs on the thread pool; only doInBackground sets position and
         // config, so both stay null until it has run.
@@ -138,7 +140,7 @@ public class NativeAdLoader {
         switch (strategy.getPartener()) {
             case "toutiao":
                 if (AdSdk.isToutiaoEnabled()) {
-                    return new ToutiaoNativeAd();
+                    return new NativeExpressAd();
                 }
             case "gdt":
                 if (AdSdk.isGdtEnabled()) {
@@ -146,11 +148,11 @@ public class NativeAdLoader {
                     if (TextUtils.equals(strategy.getStyle(), "2")) {
                         return new GdtNativeExpressAd();
                     }
-                    return new GdtNativeAd();
+                    return new GdtNativeExpress2Ad();
                 }
             case "bqt":
                 if (AdSdk.isBaiduEnabled()) {
-                    return new BaiduNativeAd();
+                    return new BaiduFeedAd();
                 }
             case "ks":
                 if (AdSdk.isKuaishouEnabled()) {
@@ -171,6 +173,7 @@ public class NativeAdLoader {
         if (config.getConfig().size() <= index) {
             String errorMessage = position + " stragety is empty,index:" + index;
             AdLog.debug(errorMessage);
+            loading = false;
             if (listener != null) {
                 listener.onAdFailed(new AdError2(errorMessage));
             }

@@ -6,21 +6,21 @@ import android.text.TextUtils;
 import com.litre.openad.bean.AdStrategy;
 import com.litre.openad.bean.SceneConfig;
 
-import ad.open.sdk.platform.gdt.GdtFullScreenAd;
+import ad.gdt.GdtRewardVideoAd2;
 import ad.gdt.GdtRewardVideoAd;
 import ad.kuaishou.KsRewardVideoAdapter;
 import app.ads.AdSdk;
-import ad.open.sdk.platform.baidu.BaiduRewardVideoAd;
-import ad.open.sdk.platform.toutiao.ToutiaoRewardVideoAd;
+import app.ads.baidu.BaiduRewardVideoAd;
+import app.ads.toutiao.RewardVideoAd2;
 import ad.open.sdk.config.AdStats;
 import ad.open.sdk.task.TaskCallback;
 import ad.open.sdk.task.ThreadPool;
-import ad.open.sdk.model.AdError2;
+import app.ads.sdk.error.AdError2;
 import ad.open.sdk.model.AdRequest;
 import ad.open.sdk.model.AdStrategyInfo;
 import ad.open.sdk.model.StrategyResult;
-import ad.open.sdk.api.reward.RewardVideoBase;
-import ad.open.sdk.api.reward.RewardVideoListener;
+import app.ads.sdk.base.reward.RewardVideoBase;
+import app.ad.sdk.listener.reward.RewardVideoListener;
 import ad.open.sdk.util.AdEventReporter;
 import ad.open.sdk.util.AdLog;
 import ad.open.sdk.util.AdReporter;
@@ -89,17 +89,14 @@ public class RewardVideoLoader {
         });
     }
 
-    /**
-     * There is no empty or null check on the partner; a null partner throws NullPointerException
-     * from the switch.
-     */
     public RewardVideoBase createAdInstance(AdStrategy strategy) {
+        if (TextUtils.isEmpty(strategy.getPartener())) return null;
         // The cases fall through, so a disabled platform drops into the following case and may
         // return another platform's instance.
         switch (strategy.getPartener()) {
             case "toutiao":
                 if (AdSdk.isToutiaoEnabled()) {
-                    return new ToutiaoRewardVideoAd();
+                    return new RewardVideoAd2();
                 }
 
             case "gdt":
@@ -109,7 +106,7 @@ public class RewardVideoLoader {
                     if (TextUtils.equals(strategy.getStyle(), "temp")) {
                         return new GdtRewardVideoAd();
                     }
-                    return new GdtFullScreenAd();
+                    return new GdtRewardVideoAd2();
                 }
 
             case "bqt":

@@ -5,26 +5,26 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.ads.AdSdk;
-import app.ads.sdk.api.ad.AdInstance;
+import app.ads.sdk.base.interstitial.AdInstance;
 import app.ads.sdk.api.ad.AdListener;
 import app.ads.sdk.api.ad.AdSceneListener;
-import app.ads.sdk.config.AdStats;
-import app.ads.sdk.model.AdError2;
-import app.ads.sdk.model.AdRequest;
-import app.ads.sdk.model.AdStrategyInfo;
-import app.ads.sdk.model.StrategyResult;
-import app.ads.sdk.network.baidu.BqtAd;
+import ad.open.sdk.config.AdStats;
+import app.ads.sdk.error.AdError2;
+import ad.open.sdk.model.AdRequest;
+import ad.open.sdk.model.AdStrategyInfo;
+import ad.open.sdk.model.StrategyResult;
+import app.ads.baidu.BqtAd;
 import ad.gdt.GdtAd;
 import ad.kuaishou.KsFullScreenVideoAdapter;
 import ad.kuaishou.KsInterstitialAdapter;
-import app.ads.sdk.network.toutiao.ToutiaoAd;
-import app.ads.sdk.network.toutiao.ToutiaoTemplateAd;
-import app.ads.sdk.task.TaskCallback;
-import app.ads.sdk.task.ThreadPool;
-import app.ads.sdk.util.AdEventReporter;
-import app.ads.sdk.util.AdLog;
-import app.ads.sdk.util.AdReporter;
-import app.ads.sdk.util.AdStrategyFetcher;
+import app.ads.toutiao.ToutiaoAd;
+import app.ads.toutiao.ToutiaoTemplateAd;
+import ad.open.sdk.task.TaskCallback;
+import ad.open.sdk.task.ThreadPool;
+import ad.open.sdk.util.AdEventReporter;
+import ad.open.sdk.util.AdLog;
+import ad.open.sdk.util.AdReporter;
+import ad.open.sdk.util.AdStrategyFetcher;
 
 import com.litre.openad.bean.AdStrategy;
 import com.litre.openad.bean.SceneConfig;
@@ -128,16 +128,16 @@ public class SceneAdLoader {
      * 2. 获取到策略，开始拉取广告
      */
     public void requestStrategy() {
-        ThreadPool.submit(new TaskCallback<StrategyResult, String>() {
+        ThreadPool.execute(new TaskCallback<StrategyResult, String>() {
             @Override
             public StrategyResult doInBackground() throws Throwable {
                 // 1. 获取场景名称
-                sceneName = config.getSceneName();
+                sceneName = config.getPosition();
                 // 2. 获取场景配置数据
                 sceneConfig = AdStats.getInstance().getSceneConfig(sceneName);
                 // Runs off the main thread. Both sceneName and sceneConfig are assigned here
                 // before onSuccess reads them.
-                return AdStrategyFetcher.check(sceneConfig, sceneName);
+                return AdStrategyFetcher.checkStrategy(sceneConfig, sceneName);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class SceneAdLoader {
             }
 
             @Override
-            public void onError(Throwable throwable) {
+            public void onFail(Throwable throwable) {
                 if (listener != null) {
                     AdListener failListener = listener;
                     if (failListener != null) {
@@ -192,8 +192,8 @@ public class SceneAdLoader {
             return;
         }
         shown = true;
-        AdReporter.recordScene(sceneName);
-        AdReporter.recordSceneConfig(sceneConfig);
+        AdReporter.recordShow(sceneName);
+        AdReporter.recordShowConfig(sceneConfig);
         /*
          * 新事件上报
          */
@@ -226,7 +226,7 @@ public class SceneAdLoader {
         final AdStrategy strategy = sceneConfig.getConfig().get(strategyIndex);
 
         // 策略数据上报
-        tracker.recordPartner(strategy.getPartener());
+        tracker.setPartener(strategy.getPartener());
 
         // A null instance means no enabled network could serve this partner, so the loader skips
         // to the next strategy without loading.

@@ -12,16 +12,16 @@ import ad.gdt.GdtSplashAd;
 import ad.kuaishou.KsSplashAd;
 import ad.kuaishou.KsSplashFragmentAd;
 import app.ads.AdSdk;
-import ad.open.sdk.platform.baidu.BaiduSplashAd;
-import ad.open.sdk.platform.toutiao.ToutiaoSplashAd;
+import app.ads.baidu.BaiduSplashAd;
+import app.ads.toutiao.SplashAd2;
 import ad.open.sdk.config.AdStats;
 import ad.open.sdk.task.TaskCallback;
 import ad.open.sdk.task.ThreadPool;
-import ad.open.sdk.model.AdError2;
+import app.ads.sdk.error.AdError2;
 import ad.open.sdk.model.AdRequest;
 import ad.open.sdk.model.AdStrategyInfo;
 import ad.open.sdk.model.StrategyResult;
-import ad.open.sdk.api.splash.SplashAdBase;
+import app.ads.sdk.type.splash.SplashAdBase;
 import ad.open.sdk.api.splash.SplashAdListener;
 import ad.open.sdk.util.AdEventReporter;
 import ad.open.sdk.util.AdLog;
@@ -93,16 +93,14 @@ public class SplashAdLoader {
         });
     }
 
-    /**
-     * No null guard on the partner; a null value throws from the switch.
-     */
     public SplashAdBase createAdInstance(AdStrategy strategy) {
+        if (TextUtils.isEmpty(strategy.getPartener())) return null;
         // Cases fall through, so a disabled platform drops into the next case and may create
         // another platform's ad.
         switch (strategy.getPartener()) {
             case "toutiao":
                 if (AdSdk.isToutiaoEnabled()) {
-                    return new ToutiaoSplashAd();
+                    return new SplashAd2();
                 }
 
             case "gdt":

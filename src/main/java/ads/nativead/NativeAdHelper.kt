@@ -13,21 +13,21 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import app.ads.listener.AdListenerBase
+import ad.open.sdk.api.feed.AdListenerBase
 import ad.loader.NativeAdLoader
-import app.ads.request.AdError
-import app.ads.request.AdRequest
+import ad.open.sdk.model.AdRequest
+import app.ads.sdk.error.AdError2
 import app.core.config.ConfigManager
 import app.core.util.AppContextHolder
-import app.core.util.DimensionUtils
-import app.core.util.Logger
+import lib.base.core.util.DimensionUtils
+import app.util2.Logger
 import com.android.reward.R
 import com.android.reward.view.StrokenAnimationView
 
 /**
  * 信息流广告加载集中处理类，提供关闭按钮注入、样式调整等能力。
  */
-class NativeAdHelper {
+open class NativeAdHelper {
 
     /**
      * Holds only the most recent loader, which is the one destroyAd releases.
@@ -43,10 +43,9 @@ class NativeAdHelper {
         onAdClick: (() -> Unit)? = null,
     ) {
         val adRequest = AdRequest.Builder().apply {
-            this.activity = activity
-            // The ad size is sent as the first unit id, and the tag carries the position string.
-            this.unitIds = intArrayOf(adSize, 0)
-            this.tag = adPosition
+            setActivity(activity)
+            setSize(intArrayOf(adSize, 0))
+            setPosition(adPosition)
         }.build()
         adLoader = NativeAdLoader(adRequest).apply {
             setListener(NativeAdListener(adReady, onAdClick, adClose))
@@ -89,7 +88,7 @@ class NativeAdHelper {
          * A failed load is only logged, so the caller gets neither adReady nor adClose and should
          * not wait on them.
          */
-        override fun onLoadFailed(error: AdError) {
+        override fun onLoadFailed(error: AdError2) {
             super.onLoadFailed(error)
             Logger.debug("NativeAdHelper", "loadNativeAd: onLoadFailed, $error")
         }
@@ -99,6 +98,29 @@ class NativeAdHelper {
      * 信息流广告视图调整逻辑集合，负责按钮与边框等视觉修饰。
      */
     companion object AdViewHelper {
+        /**
+         * 用指定的 helper 加载信息流广告；广告关闭时回调 onAdFailure。
+         */
+        @JvmStatic
+        fun loadNativeAd(
+            lifecycleHelper: NativeAdHelper,
+            activity: Activity,
+            adWidth: Int,
+            adPosition: String,
+            onAdLoaded: (View) -> Unit,
+            onAdFailure: () -> Unit,
+        ) = lifecycleHelper.loadNativeAd(activity, adWidth, adPosition, onAdLoaded, onAdFailure)
+
+        /** 隐藏横幅广告容器。 */
+        fun hideBanner(container: ViewGroup) {
+            container.visibility = View.GONE
+        }
+
+        /** 显示横幅广告容器。 */
+        fun showBanner(container: ViewGroup) {
+            container.visibility = View.VISIBLE
+        }
+
         /**
          * 创建关闭按钮并添加到指定的ViewGroup（若尚不存在）。
          *
@@ -173,11 +195,11 @@ class NativeAdHelper {
             borderView.setVisibility(View.GONE)
             // The corners are square when the switch is on, and rounded at 4dp when it is off.
             adContainer.radius =
-                DimensionUtils.dpToPx(AppContextHolder.get(), if (isColorfulAndAnimatedBorderOn) 0f else 4f).toFloat()
+                DimensionUtils.dpToPx(AppContextHolder.getContext(), if (isColorfulAndAnimatedBorderOn) 0f else 4f).toFloat()
             (adContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // An equal 6dp margin on all four sides when the switch is on, and none when it is
                 // off.
-                val margin = DimensionUtils.dpToPx(AppContextHolder.get(), if (isColorfulAndAnimatedBorderOn) 6f else 0f)
+                val margin = DimensionUtils.dpToPx(AppContextHolder.getContext(), if (isColorfulAndAnimatedBorderOn) 6f else 0f)
                 leftMargin = margin
                 rightMargin = margin
                 topMargin = margin

@@ -12,13 +12,13 @@ import com.kwad.sdk.api.SdkConfig;
 import com.qq.e.comm.managers.GDTADManager;
 
 import app.ads.sdk.config.AdDataProvider;
-import app.ads.sdk.config.AdStats;
+import ad.open.sdk.config.AdStats;
 import app.ads.sdk.config.AppInfo;
 import app.ads.sdk.config.StrategyTable;
-import app.ads.sdk.network.AdAppIds;
-import app.ads.sdk.task.ThreadPool;
-import app.ads.sdk.util.AdEventReporter;
-import app.ads.sdk.util.AdLog;
+import app.ads2.AdAppIds;
+import ad.open.sdk.task.ThreadPool;
+import ad.open.sdk.util.AdEventReporter;
+import ad.open.sdk.util.AdLog;
 import app.ads.sdk.util.AdParams;
 
 import java.util.Map;
@@ -65,19 +65,19 @@ public final class AdSdk {
      * Each network counts as enabled only when applyConfig stored a non-empty app id for it.
      */
     public static boolean isBaiduEnabled() {
-        return !TextUtils.isEmpty(AdAppIds.baiduAppId);
+        return !TextUtils.isEmpty(AdAppIds.appIdBaidu);
     }
 
     public static boolean isToutiaoEnabled() {
-        return !TextUtils.isEmpty(AdAppIds.toutiaoAppId);
+        return !TextUtils.isEmpty(AdAppIds.appIdToutiao);
     }
 
     public static boolean isGdtEnabled() {
-        return !TextUtils.isEmpty(AdAppIds.gdtAppId);
+        return !TextUtils.isEmpty(AdAppIds.appIdGdt);
     }
 
     public static boolean isKuaishouEnabled() {
-        return !TextUtils.isEmpty(AdAppIds.kuaishouAppId);
+        return !TextUtils.isEmpty(AdAppIds.appIdKuaishou);
     }
 
     public static int getRequestTimeout() {
@@ -135,7 +135,7 @@ public final class AdSdk {
         AdLog.setDebug(config.isDebug());
         // gdt id is stored early, while the other ids are stored just before their own init. Each
         // network's enabled check reads these ids.
-        AdAppIds.gdtAppId = config.getGdtAppId();
+        AdAppIds.appIdGdt = config.getGdtAppId();
         config.getUnitId();
         requestTimeout = config.getRequestTimeout();
         // 各广告源的优先级
@@ -147,16 +147,16 @@ public final class AdSdk {
         if (config.getListener() != null) {
             adListener = config.getListener();
         }
-        AdAppIds.toutiaoAppId = config.getToutiaoAppId();
+        AdAppIds.appIdToutiao = config.getToutiaoAppId();
         // An empty Toutiao id only logs an error and skips TTAdSdk.init. The other networks still
         // initialize.
-        if (!TextUtils.isEmpty(AdAppIds.toutiaoAppId)) {
+        if (!TextUtils.isEmpty(AdAppIds.appIdToutiao)) {
             int[] directDownloadNetworkTypes = config.getDirectDownloadNetworkTypes();
             if (directDownloadNetworkTypes == null || directDownloadNetworkTypes.length == 0) {
                 directDownloadNetworkTypes = new int[]{4, 5};
             }
             TTAdConfig build = new TTAdConfig.Builder()
-                    .appId(AdAppIds.toutiaoAppId)
+                    .appId(AdAppIds.appIdToutiao)
                     .useTextureView(false)
                     .appName(config.getAppName())
                     .titleBarTheme(1)
@@ -170,24 +170,24 @@ public final class AdSdk {
             AdLog.error("*******穿山甲AppId为空***********");
         }
 
-        if (!TextUtils.isEmpty(AdAppIds.gdtAppId)) {
+        if (!TextUtils.isEmpty(AdAppIds.appIdGdt)) {
             // 广点通sdk初始化方法
-            GDTADManager.getInstance().initWith(getApplication(), AdAppIds.gdtAppId);
+            GDTADManager.getInstance().initWith(getApplication(), AdAppIds.appIdGdt);
         } else {
             AdLog.error("*******广点通AppId为空***********");
         }
 
         // 百青藤
-        AdAppIds.baiduAppId = config.getBaiduAppId();
+        AdAppIds.appIdBaidu = config.getBaiduAppId();
         // The storage, device-id and app-list permissions are granted to the Baidu SDK only when
         // its id is present.
-        if (!TextUtils.isEmpty(AdAppIds.baiduAppId)) {
+        if (!TextUtils.isEmpty(AdAppIds.appIdBaidu)) {
             MobadsPermissionSettings.setPermissionStorage(true);
             MobadsPermissionSettings.setPermissionReadDeviceID(true);
             MobadsPermissionSettings.setPermissionAppList(true);
             BDAdConfig adConfig = new BDAdConfig.Builder()
                     .setAppName(config.getAppName())
-                    .setAppsid(AdAppIds.baiduAppId)
+                    .setAppsid(AdAppIds.appIdBaidu)
                     .build(getApplication());
 
             adConfig.init();
@@ -195,11 +195,11 @@ public final class AdSdk {
             AdLog.error("*******百青藤AppId为空***********");
         }
         // 快手广告sdk初始化方法
-        AdAppIds.kuaishouAppId = config.getKuaishouAppId();
-        if (!TextUtils.isEmpty(AdAppIds.kuaishouAppId)) {
+        AdAppIds.appIdKuaishou = config.getKuaishouAppId();
+        if (!TextUtils.isEmpty(AdAppIds.appIdKuaishou)) {
             // 初始化sdk
             SdkConfig sdkConfig = new SdkConfig.Builder()
-                    .appId(AdAppIds.kuaishouAppId)
+                    .appId(AdAppIds.appIdKuaishou)
                     .appName(config.getAppName())
                     .showNotification(true) // 是否显示sdk的通知
                     .nightThemeStyleAssetsFileName("ks_adsdk_night_styles.xml")

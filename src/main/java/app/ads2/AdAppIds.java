@@ -9,4 +9,8 @@ public class AdAppIds {
 
     public static String appIdBaidu;
     public static String placementBaidu;
+
+    public static String appIdToutiao;
+
+    public static String appIdKuaishou;
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.log.Logger;
+import app.util2.Logger;
 import app.core.sdk.SdkManager;
 
 /**
@@ -31,13 +31,13 @@ public class Bootstrap {
         // With a null config only the context is stored; no logging, URL or SDK setup happens.
         if (config == null) return;
         boolean isDebug = config.isDebug();
-        // The initialized flag receives the debug setting, not a completion state.
-        Logger.setDebug(Bootstrap.initialized = isDebug);
+        Logger.init(isDebug);
         Bootstrap.baseUrl = config.getWebUrl();
         SdkManager.init(config.getAppName(), config.getAppKey(), config.getAppSecret());
         // -1 is the Builder default and means no XML config resource to load.
         if (config.getConfigResId() != -1) {
             SdkManager.loadConfig(config.getConfigResId(), isDebug);
         }
+        Bootstrap.initialized = true;
     }
 }

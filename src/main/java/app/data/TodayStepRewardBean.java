@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import common.util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Objects;
 

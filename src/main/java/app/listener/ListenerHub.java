@@ -28,6 +28,10 @@ public final class ListenerHub {
         }
     }
     
+    public final void clearListeners() {
+        listeners.clear();
+    }
+
     public final void removeListener(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         listeners.remove(listener);
     }

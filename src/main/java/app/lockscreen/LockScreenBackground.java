@@ -2,8 +2,8 @@ package app.lockscreen;
 
 import android.content.Context;
 
-import app.core.AppContextHolder;
-import app.core.SpUtils;
+import app.core.util.AppContextHolder;
+import app.util2.SpUtils;
 
 public final class LockScreenBackground {
     
@@ -11,7 +11,7 @@ public final class LockScreenBackground {
         // Defaults to background 1; the id maps to a drawable named lock_screen_bg_<id>, and an
         // unknown name yields 0.
         int bgId = SpUtils.getInstance().getInt("key_lock_screen_bg_id", 1);
-        Context context = AppContextHolder.getApp();
+        Context context = AppContextHolder.getContext();
         return context.getResources().getIdentifier("lock_screen_bg_" + bgId, "drawable", "cc.talleno.client");
     }
 }

@@ -2,9 +2,9 @@ package app.lockscreen;
 
 import android.text.TextUtils;
 
-import app.core.ActivityStack;
-import app.core.Logger;
-import app.core.PopStats;
+import app.core.util.ActivityStack;
+import app.util2.Logger;
+import app.core.util.PopStats;
 
 import cc.talleno.client.ui.lock.LockScreenActivity;
 

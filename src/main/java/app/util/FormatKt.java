@@ -3,7 +3,7 @@ package app.util;
 import androidx.core.content.ContextCompat;
 
 import app.core.util.AppContextHolder;
-import app.core.util.NumberUtil;
+import app.util2.NumberUtils;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ public final class FormatKt {
 
     public static final String formatCoin(long coin) {
         // Converts the coin count to a money amount before formatting it as a number.
-        return NumberUtil.formatNumber(NumberUtil.coinToMoney((double) coin));
+        return NumberUtils.formatDecimal(NumberUtils.toTenThousand((double) coin));
     }
 
     public static final long getTimeAtHour(int hour) {

@@ -51,10 +51,10 @@ public class Logger {
 
         // Prefer the external cache dir. Fall back to the internal cache when storage is not
         // mounted or the external cache dir is null. Either way, logDir ends with a separator.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && AppContextHolder.getAppContext().getExternalCacheDir() != null) {
-            logDir = AppContextHolder.getAppContext().getExternalCacheDir() + FILE_SEPARATOR + "log" + FILE_SEPARATOR;
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && Bootstrap.getAppContext().getExternalCacheDir() != null) {
+            logDir = Bootstrap.getAppContext().getExternalCacheDir() + FILE_SEPARATOR + "log" + FILE_SEPARATOR;
         } else {
-            logDir = AppContextHolder.getAppContext().getCacheDir() + FILE_SEPARATOR + "log" + FILE_SEPARATOR;
+            logDir = Bootstrap.getAppContext().getCacheDir() + FILE_SEPARATOR + "log" + FILE_SEPARATOR;
         }
     }
 
@@ -97,7 +97,7 @@ public class Logger {
         try {
             // The marker is "<package name>_logswitch" in the external storage root. Any exception
             // counts as off.
-            String filePath = AppContextHolder.getAppContext().getPackageName() + "_logswitch";
+            String filePath = Bootstrap.getAppContext().getPackageName() + "_logswitch";
             File file = new File(Environment.getExternalStorageDirectory(), filePath);
             return file.exists();
         } catch (Exception e) {
@@ -298,6 +298,10 @@ public class Logger {
     public static void warn(@NonNull String tag, String msg) {
         // Warnings go to logcat only; there is no file-writing warn overload.
         log(Log.WARN, tag, msg);
+    }
+
+    public static void log(@NonNull String tag, String msg) {
+        log(Log.DEBUG, tag, msg, false);
     }
 
     public static void log(int prio, String tag, String contentToLog) {

@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.core.util.AppContextHolder;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -40,9 +42,9 @@ public class MarketUtils {
     public static void openAppMarket() {
         String marketPkg = getMarketPackage();
         if (TextUtils.isEmpty(marketPkg)) {
-            Toast.makeText(AppContextHolder.getAppContext(), R.string.no_app_market_found, Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppContextHolder.getContext(), R.string.no_app_market_found, Toast.LENGTH_SHORT).show();
         }
-        Uri uri = Uri.parse("market://details?id=" + AppContextHolder.getAppContext().getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + AppContextHolder.getContext().getPackageName());
         Intent it = new Intent(Intent.ACTION_VIEW);
         // Needed because the activity is started from the application context, not from an
         // Activity.
@@ -52,10 +54,10 @@ public class MarketUtils {
         it.setPackage(marketPkg);
         // Starting only after resolveActivity avoids ActivityNotFoundException when no activity
         // matches.
-        if (it.resolveActivity(AppContextHolder.getAppContext().getPackageManager()) != null) {
-            AppContextHolder.getAppContext().startActivity(it);
+        if (it.resolveActivity(AppContextHolder.getContext().getPackageManager()) != null) {
+            AppContextHolder.getContext().startActivity(it);
         } else {
-            Toast.makeText(AppContextHolder.getAppContext(), R.string.please_install_a_market, Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppContextHolder.getContext(), R.string.please_install_a_market, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.core.util.AppContextHolder;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -12,7 +14,7 @@ public final class ScreenUtils {
      * 获取屏幕宽度
      */
     public static int getScreenWidth() {
-        WindowManager windowManager = (WindowManager) AppContextHolder.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             // -1 signals that there is no window manager. Check for it before dividing by the
             // width.
@@ -24,11 +26,21 @@ public final class ScreenUtils {
         return point.x;
     }
 
+    public static int getScreenHeight() {
+        WindowManager windowManager = (WindowManager) AppContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager == null) {
+            return -1;
+        }
+        Point point = new Point();
+        windowManager.getDefaultDisplay().getSize(point);
+        return point.y;
+    }
+
     /**
      * 某些手机上getScreenWidth返回值可能并不是实际的固件px
      */
     public static int getRealScreenWidth() {
-        WindowManager windowManager = (WindowManager) AppContextHolder.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return -1;
         }
@@ -46,7 +58,7 @@ public final class ScreenUtils {
      * 获取当前的DENSITY
      */
     public static float getDensity() {
-        Resources resources = AppContextHolder.getAppContext().getResources();
+        Resources resources = AppContextHolder.getContext().getResources();
         return resources.getDisplayMetrics().density;
     }
 

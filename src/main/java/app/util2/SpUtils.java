@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.core.util.AppContextHolder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -20,7 +22,7 @@ public class SpUtils {
     public SharedPreferences preferences;
 
     public SpUtils(String spName, int mode) {
-        preferences = AppContextHolder.getAppContext().getSharedPreferences(spName, mode);
+        preferences = AppContextHolder.getContext().getSharedPreferences(spName, mode);
     }
 
     public static void putDefaultBoolean(Context context, String key, Boolean value) {
@@ -52,6 +54,10 @@ public class SpUtils {
             }
         }
         return spUtils;
+    }
+
+    public static SpUtils getInstance() {
+        return getDefaultInstance();
     }
 
     public static SpUtils getDefaultInstance() {
@@ -183,6 +189,14 @@ public class SpUtils {
         } else {
             preferences.edit().putBoolean(key, b).apply();
         }
+    }
+
+    public void put(@NonNull String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void put(@NonNull String key, long value) {
+        putLong(key, value);
     }
 
     public void remove(@NonNull String key) {

@@ -6,20 +6,24 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import k.a.a.a.a;
-import k.a.a.a.c_2;
+import me.drakeet.support.toast.BadTokenListener;
+import me.drakeet.support.toast.ToastCompat;
 
 public class ToastUtils {
 
     public static void showToast(Context context, @StringRes int messageResId) {
-        c_2.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
+        ToastCompat.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(Context context, String text) {
+        ToastCompat.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToastWithCallback(Context context,String text){
-        c_2 customToast = c_2.a(context,text, Toast.LENGTH_SHORT);
-        customToast.b(new a() {
+        ToastCompat customToast = ToastCompat.makeText(context,text, Toast.LENGTH_SHORT);
+        customToast.setBadTokenListener(new BadTokenListener() {
             @Override
-            public void a(@NonNull Toast toast) {
+            public void onBadTokenCaught(@NonNull Toast toast) {
                 // The callback only writes a debug log line.
                 Logger.debug("ToastUtils","onBadTokenCaught");
             }

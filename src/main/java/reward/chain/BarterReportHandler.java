@@ -1,7 +1,7 @@
 package reward.chain;
 
 import app.core.rx.RxExtensionsKt;
-import app.base.core.util.Logger;
+import app.util2.Logger;
 import app.base.reward.repository.UserRepository;
 import com.android.reward.data.ErrorCodeMessageEnum;
 import com.android.reward.netweork.exception.RewardException;

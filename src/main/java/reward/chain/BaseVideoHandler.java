@@ -6,19 +6,19 @@ import android.text.TextUtils;
 import com.android.reward.R;
 import com.android.reward.rewardchain.RewardRequestBean;
 
-import app.module.core.util.ActivityValidator;
-import app.module.core.util.AppContextHolder;
-import app.module.core.util.Logger;
-import app.module.core.util.SpUtils;
-import app.module.core.util.ToastUtils;
+import app.base.core.util.ActivityValidator;
+import app.core.util.AppContextHolder;
+import app.util2.Logger;
+import app.util2.SpUtils;
+import app.util2.ToastUtils;
 import app.reward.RewardManager;
 import app.repo.common.RewardVideoAdRepository;
 import app.module.reward.repository.source.AdDataSource;
 import app.module.reward.signin.LoadingDialog;
-import app.sdk.ads.data.DataManager;
-import app.sdk.ads.error.AdError2;
-import app.sdk.ads.listener.adapter.AdListenerAdapter;
-import i.x.c.r;
+import lib.data.core.store.DataManager;
+import app.ads.sdk.error.AdError2;
+import app.ad.sdk.listener.reward.RewardVideoAdCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public abstract class BaseVideoHandler extends ChainHandler {
      * One listener per handle call; it holds the loading dialog so the dialog can be dismissed on
      * load or on error.
      */
-    private static final class VideoAdListener extends AdListenerAdapter {
+    private static final class VideoAdListener extends RewardVideoAdCallback {
         final RewardVideoAdRepository adRepository;
         final RewardRequestBean bean;
         /**
@@ -104,7 +104,7 @@ public abstract class BaseVideoHandler extends ChainHandler {
 
     @Override
     public void handle(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         // When video is disabled by ads data or by the user's preference, the step is skipped and
         // the chain goes on.
         if (DataManager.getInstance().isVideoDisabled()) {
@@ -112,7 +112,7 @@ public abstract class BaseVideoHandler extends ChainHandler {
             if (next != null) {
                 next.handle(rewardRequestBean);
             }
-        } else if (SpUtils.getPreference().getBoolean("key_is_reward_video_closed", false)) {
+        } else if (SpUtils.getInstance().getBoolean("key_is_reward_video_closed", false)) {
             ChainHandler next2 = getNext();
             if (next2 != null) {
                 next2.handle(rewardRequestBean);
@@ -125,9 +125,9 @@ public abstract class BaseVideoHandler extends ChainHandler {
             Logger.debug("RewardHandler", "开始加载激励视频，显示 Loading 动画");
             LoadingDialog loadingDialog = LoadingDialog.create(rewardRequestBean.getActivity());
             if (TextUtils.isEmpty(rewardRequestBean.getActivityId())) {
-                ToastUtils.showToastRes(AppContextHolder.getContext(), R.string.reward_loading_reward_video_then_withdraw_toast);
+                ToastUtils.showToast(AppContextHolder.getContext(), R.string.reward_loading_reward_video_then_withdraw_toast);
             } else {
-                ToastUtils.showToastRes(AppContextHolder.getContext(), R.string.reward_loading_reward_video_then_gold_toast);
+                ToastUtils.showToast(AppContextHolder.getContext(), R.string.reward_loading_reward_video_then_gold_toast);
             }
             RewardVideoAdRepository adRepository = RewardVideoAdRepository.Companion.getInstance(AdDataSource.INSTANCE);
             // The listener is set before loading, so a load that finishes asynchronously still
@@ -142,7 +142,7 @@ public abstract class BaseVideoHandler extends ChainHandler {
                 adPosition = rewardRequestBean.getAdPosition();
             }
             Activity activity = rewardRequestBean.getActivity();
-            r.d(adPosition, "adPosition");
+            Intrinsics.checkNotNullExpressionValue(adPosition, "adPosition");
             // A true result means an ad is already loaded, so it is shown now; otherwise the
             // listener's onAdLoaded shows it.
             if (adRepository.loadRewardVideo(activity, adPosition)) {

@@ -2,9 +2,9 @@ package reward.chain;
 
 import com.android.reward.rewardchain.RewardRequestBean;
 
-import app.module.core.util.AppContextHolder;
-import app.module.core.util.ToastUtils;
-import i.x.c.r;
+import app.core.util.AppContextHolder;
+import app.util2.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of a chain of responsibility: each handler does its step and passes the same bean on by
@@ -36,11 +36,11 @@ public abstract class ChainHandler {
     public final void showToastRes(int id) {
         // Uses the application context, so a toast can still be shown after the request's activity
         // is gone.
-        ToastUtils.showToastRes(AppContextHolder.getContext(), id);
+        ToastUtils.showToast(AppContextHolder.getContext(), id);
     }
 
     public final void showToast(String msg) {
-        r.e(msg, "msg");
-        ToastUtils.showToast(AppContextHolder.getContext(), msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastUtils.show(AppContextHolder.getContext(), msg);
     }
 }

@@ -2,7 +2,7 @@ package reward.chain;
 
 import com.android.reward.rewardchain.RewardRequestBean;
 
-import i.x.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Terminal handler: it fires the chain-end callback and never calls next.
@@ -10,7 +10,7 @@ import i.x.c.r;
 public final class EndHandler extends ChainHandler {
     @Override
     public void handle(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         rewardRequestBean.getChainEndCallback().invoke();
     }
 }

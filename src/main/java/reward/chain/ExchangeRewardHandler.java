@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.Html;
 
 import app.base.core.util.ActivityValidator;
-import app.base.core.util.Logger;
+import app.util2.Logger;
 import com.android.reward.R;
 import com.android.reward.rewardchain.RewardRequestBean;
 import com.android.reward.signin.ReceiveRewardDialog;

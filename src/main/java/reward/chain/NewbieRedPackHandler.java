@@ -2,9 +2,9 @@ package reward.chain;
 
 import android.util.ArrayMap;
 
-import app.ads.sdk.report.AdEventReporter;
+import ad.open.sdk.util.AdEventReporter;
 import app.base.core.util.ActivityValidator;
-import app.base.core.util.Logger;
+import app.util2.Logger;
 import com.android.reward.dialog.RewardDialog;
 import com.android.reward.rewardchain.RewardRequestBean;
 

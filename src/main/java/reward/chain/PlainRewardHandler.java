@@ -3,7 +3,7 @@ package reward.chain;
 import android.content.DialogInterface;
 
 import app.base.core.util.ActivityValidator;
-import app.base.core.util.Logger;
+import app.util2.Logger;
 import com.android.reward.rewardchain.RewardRequestBean;
 import com.android.reward.signin.ReceiveRewardDialog;
 

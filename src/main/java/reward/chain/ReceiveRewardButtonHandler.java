@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.android.reward.rewardchain.RewardRequestBean;
 import com.android.reward.signin.ReceiveRewardDialog;
-import app.base.core.config.ConfigManager;
-import app.base.core.util.Logger;
+import app.core.config.ConfigManager;
+import app.util2.Logger;
 
 /**
  * 显示带领取奖励按钮的对话框
@@ -15,7 +15,7 @@ public final class ReceiveRewardButtonHandler extends ChainHandler {
     public void handle(RewardRequestBean bean) {
         // When the switch is off, the dialog is skipped and the bean passes straight to the next
         // handler.
-        if(ConfigManager.getInstance().isSwitchOn("receive_reward_button_dialog_switch")) {
+        if(ConfigManager.getInstance().isEnabled("receive_reward_button_dialog_switch")) {
             Logger.info("RewardHandler", "显示带领取奖励不翻倍按钮的对话框");
             // This handler does not check the activity's validity before building the dialog,
             // unlike the other handlers.

@@ -1,7 +1,7 @@
 package reward.chain;
 
 import app.base.core.util.ActivityValidator;
-import app.base.core.util.Logger;
+import app.util2.Logger;
 import com.android.reward.dialog.RewardDialog;
 import com.android.reward.rewardchain.RewardRequestBean;
 

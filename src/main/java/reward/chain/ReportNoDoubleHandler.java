@@ -5,14 +5,15 @@ import com.android.reward.netweork.exception.RewardException;
 import com.android.reward.rewardchain.RewardRequestBean;
 
 import app.core.rx.RxExtensionsKt;
-import app.module.core.util.Logger;
+import app.util2.Logger;
 import reward.error.ErrorMessageKt;
 import reward.model.TaskResponse;
 import app.module.reward.repository.UserRepository;
 import reward.repository.RewardRepository;
-import i.x.c.r;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -31,7 +32,7 @@ public final class ReportNoDoubleHandler extends ChainHandler {
 
         @Override
         public final SingleSource<? extends TaskResponse> apply(TaskResponse taskResponse) {
-            r.e(taskResponse, "it");
+            Intrinsics.checkNotNullParameter(taskResponse, "it");
             // Stores the server's coin amount on the bean before the success callback runs, so the
             // callback and later handlers see the awarded amount.
             this.bean.setRewardAmount(taskResponse.getTaskCoin());
@@ -42,19 +43,19 @@ public final class ReportNoDoubleHandler extends ChainHandler {
 
     @Override
     public void handle(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         Logger.debug("RewardHandler", "开始上报不翻倍任务");
-        h.a.y.a compositeDisposable = rewardRequestBean.getCompositeDisposable();
+        CompositeDisposable compositeDisposable = rewardRequestBean.getCompositeDisposable();
         UserRepository userRepository = UserRepository.Companion.getInstance(RewardRepository.INSTANCE);
         String activityId = rewardRequestBean.getActivityId();
         String taskId = rewardRequestBean.getTaskId();
         // Nothing is sent until the subscription below; the flatMap runs only on a successful
         // response.
         Single request = userRepository.claimTaskReward(activityId, taskId, rewardRequestBean.getMultiplier()).flatMap(new Mapper<>(rewardRequestBean));
-        r.d(request, "UserRepository.getInstan…Single.just(it)\n        }");
+        Intrinsics.checkNotNullExpressionValue(request, "UserRepository.getInstan…Single.just(it)\n        }");
         // Adding the subscription to the bean's composite lets its owner dispose of it, and an
         // in-flight report then never reaches the next handler.
-        compositeDisposable.b(
+        compositeDisposable.add(
                 RxExtensionsKt.ioToMainObservable(request).subscribe(
                         new Consumer<TaskResponse>() {
                             @Override
@@ -76,9 +77,9 @@ public final class ReportNoDoubleHandler extends ChainHandler {
                                     rewardRequestBean.getTaskHasFinishedCallback().invoke();
                                 }
                                 ReportNoDoubleHandler reportNoDoubleHandler = ReportNoDoubleHandler.this;
-                                r.d(th, "it");
+                                Intrinsics.checkNotNullExpressionValue(th, "it");
                                 String msg = ErrorMessageKt.toErrorMessage(th);
-                                r.d(msg, "it.msg");
+                                Intrinsics.checkNotNullExpressionValue(msg, "it.msg");
 
                                 reportNoDoubleHandler.showToast(msg);
                             }

@@ -5,14 +5,15 @@ import com.android.reward.netweork.exception.RewardException;
 import com.android.reward.rewardchain.RewardRequestBean;
 
 import app.core.rx.RxExtensionsKt;
-import app.module.core.util.Logger;
+import app.util2.Logger;
 import reward.error.ErrorMessageKt;
 import reward.model.TaskResponse;
 import app.module.reward.repository.UserRepository;
 import reward.repository.RewardRepository;
-import i.x.c.r;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -30,7 +31,7 @@ public final class ReportOneTimeHandler extends ChainHandler {
 
         @Override
         public final SingleSource<? extends TaskResponse> apply(TaskResponse taskResponse) {
-            r.e(taskResponse, "it");
+            Intrinsics.checkNotNullParameter(taskResponse, "it");
             // The callback runs before the next handler, inside the flatMap, and only after a
             // successful response.
             this.bean.getReportTaskSuccessCallback().invoke();
@@ -41,15 +42,15 @@ public final class ReportOneTimeHandler extends ChainHandler {
 
     @Override
     public void handle(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         Logger.debug("RewardHandler", "开始上报不带其他资产信息的一次性任务");
-        h.a.y.a compositeDisposable = rewardRequestBean.getCompositeDisposable();
+        CompositeDisposable compositeDisposable = rewardRequestBean.getCompositeDisposable();
         UserRepository userRepository = UserRepository.Companion.getInstance(RewardRepository.INSTANCE);
         String activityId = rewardRequestBean.getActivityId();
         String taskId = rewardRequestBean.getTaskId();
         Single request = userRepository.submitTask(activityId, taskId).flatMap(new Mapper<>(rewardRequestBean));
-        r.d(request, "UserRepository.getInstan…Single.just(it)\n        }");
-        compositeDisposable.b(
+        Intrinsics.checkNotNullExpressionValue(request, "UserRepository.getInstan…Single.just(it)\n        }");
+        compositeDisposable.add(
                 RxExtensionsKt.ioToMainObservable(request).subscribe(
                         new Consumer<TaskResponse>() {
                             @Override
@@ -73,7 +74,7 @@ public final class ReportOneTimeHandler extends ChainHandler {
                                         ReportOneTimeHandler reportOneTimeHandler = ReportOneTimeHandler.this;
                                         ErrorCodeMessageEnum errorCodeMessageEnum = ErrorCodeMessageEnum.RESULT_TODAY_TASK_FINISHED;
                                         String msg = errorCodeMessageEnum.getMsg();
-                                        r.d(msg, "ErrorCodeMessageEnum.RES…T_TODAY_TASK_FINISHED.msg");
+                                        Intrinsics.checkNotNullExpressionValue(msg, "ErrorCodeMessageEnum.RES…T_TODAY_TASK_FINISHED.msg");
                                         reportOneTimeHandler.showToast(msg);
                                         rewardRequestBean.getTaskHasFinishedCallback().invoke();
                                         return;
@@ -82,9 +83,9 @@ public final class ReportOneTimeHandler extends ChainHandler {
                                 // Any other failure shows its converted message and ends the chain
                                 // here without a callback.
                                 ReportOneTimeHandler reportOneTimeHandler2 = ReportOneTimeHandler.this;
-                                r.d(th, "it");
+                                Intrinsics.checkNotNullExpressionValue(th, "it");
                                 String msg2 = ErrorMessageKt.toErrorMessage(th);
-                                r.d(msg2, "it.msg");
+                                Intrinsics.checkNotNullExpressionValue(msg2, "it.msg");
                                 reportOneTimeHandler2.showToast(msg2);
 
                             }

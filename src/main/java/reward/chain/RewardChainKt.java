@@ -2,7 +2,7 @@ package reward.chain;
 
 import com.android.reward.rewardchain.RewardRequestBean;
 
-import i.x.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardChainKt {
     /**
@@ -10,7 +10,7 @@ public final class RewardChainKt {
      * another.
      */
     public static final void runDefaultChain(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "rewardRequestBean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "rewardRequestBean");
         buildDefaultChain().handle(rewardRequestBean);
     }
 
@@ -19,7 +19,7 @@ public final class RewardChainKt {
      * nothing after it runs.
      */
     public static final void runNoDoubleChain(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "rewardRequestBean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "rewardRequestBean");
         ChainHandler receiveRewardButtonHandler = new ReceiveRewardButtonHandler();
         ChainHandler switchVideoHandler = new SwitchVideoHandler();
         ChainHandler reportNoDoubleHandler = new ReportNoDoubleHandler();
@@ -39,7 +39,7 @@ public final class RewardChainKt {
     }
 
     public static final void runOneTimeChain(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "rewardRequestBean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "rewardRequestBean");
         // The first three steps match the video-only chain; after the report it continues to the
         // doubling, second video and report steps.
         ChainHandler newbieRedPackHandler = new NewbieRedPackHandler();
@@ -62,7 +62,7 @@ public final class RewardChainKt {
      * Shortest chain: an optional video, a one-time report, then the plain reward.
      */
     public static final void runVideoOnlyChain(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "rewardRequestBean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "rewardRequestBean");
         ChainHandler newbieRedPackHandler = new NewbieRedPackHandler();
         ChainHandler simpleVideoHandler = new SimpleVideoHandler();
         ChainHandler reportOneTimeHandler = new ReportOneTimeHandler();

@@ -3,20 +3,20 @@ package reward.chain;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.ads.error.AdError2;
-import app.ads.listener.base.BaseAdListener;
-import app.ads.stats.DataManager;
-import app.core.util.ActivityValidator;
+import app.ads.sdk.error.AdError2;
+import app.ad.sdk.listener.reward.RewardVideoAdCallback;
+import lib.data.core.store.DataManager;
+import app.base.core.util.ActivityValidator;
 import app.core.util.AppContextHolder;
-import app.core.util.Logger;
-import app.core.util.SpUtils;
-import app.core.util.ToastUtils;
-import com.android.base.util.NetworkUtils;
+import app.util2.Logger;
+import app.util2.SpUtils;
+import app.util2.ToastUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.android.reward.R;
 import com.android.reward.rewardchain.RewardRequestBean;
 import app.reward.RewardManager;
 import app.repo.common.RewardVideoAdRepository;
-import reward.repository.remote.RemoteDataSource;
+import app.module.reward.repository.source.AdDataSource;
 import reward.signin.LoadingIndicator;
 
 import java.util.Map;
@@ -65,12 +65,12 @@ public abstract class RewardHandler extends ChainHandler {
             if (TextUtils.isEmpty(bean.getActivityId())) {
                 // An empty activity id selects the withdraw toast; any other id selects the gold
                 // toast.
-                ToastUtils.show(AppContextHolder.getContext(), R.string.reward_loading_reward_video_then_withdraw_toast);
+                ToastUtils.showToast(AppContextHolder.getContext(), R.string.reward_loading_reward_video_then_withdraw_toast);
             } else {
-                ToastUtils.show(AppContextHolder.getContext(), R.string.reward_loading_reward_video_then_gold_toast);
+                ToastUtils.showToast(AppContextHolder.getContext(), R.string.reward_loading_reward_video_then_gold_toast);
             }
             // 显示广告
-            RewardVideoAdRepository rewardVideoAd = RewardVideoAdRepository.Companion.getInstance(RemoteDataSource.INSTANCE);
+            RewardVideoAdRepository rewardVideoAd = RewardVideoAdRepository.Companion.getInstance(AdDataSource.INSTANCE);
             // The listener must be set before loading, because the load may complete through
             // onAdLoaded instead of the return value.
             rewardVideoAd.setAdListener(new RewardVideoAdListener(rewardVideoAd, this, loadingIndicator, bean));
@@ -106,7 +106,7 @@ public abstract class RewardHandler extends ChainHandler {
      * Carries one request through the ad lifecycle. Success is recorded in rewarded and acted on
      * only when the ad closes.
      */
-    public static final class RewardVideoAdListener extends BaseAdListener {
+    public static final class RewardVideoAdListener extends RewardVideoAdCallback {
 
         private final RewardVideoAdRepository rewardVideoAd;
         private final RewardHandler handler;

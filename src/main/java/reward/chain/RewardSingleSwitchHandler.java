@@ -15,7 +15,7 @@ public final class RewardSingleSwitchHandler extends RewardHandler {
      */
     @Override
     public void handle(RewardRequestBean bean) {
-        if (ConfigManager.getInstance().isSwitchOn("reward_video_single_switch")) {
+        if (ConfigManager.getInstance().isEnabled("reward_video_single_switch")) {
             super.handle(bean);
         } else {
             if (getNext() != null) {

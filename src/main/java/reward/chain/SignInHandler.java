@@ -4,9 +4,9 @@ import com.android.reward.rewardchain.RewardRequestBean;
 import com.android.reward.signin.SignInDialog;
 import com.android.reward.signin.SignInModel;
 
-import app.module.core.util.ActivityValidator;
-import app.module.core.util.Logger;
-import i.x.c.r;
+import app.base.core.util.ActivityValidator;
+import app.util2.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the sign-in dialog and continues the chain only when the user taps its sign-in button.
@@ -15,7 +15,7 @@ public final class SignInHandler extends ChainHandler {
 
     @Override
     public void handle(RewardRequestBean bean) {
-        r.e(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         // If the activity is invalid, it returns without ending the chain or firing any callback.
         if (!ActivityValidator.isValid(bean.getActivity())) return;
         Logger.debug("RewardHandler", "签到成功，显示签到提示框");

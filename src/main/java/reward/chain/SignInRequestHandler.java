@@ -3,10 +3,10 @@ package reward.chain;
 import com.android.reward.netweork.exception.RewardException;
 import com.android.reward.rewardchain.RewardRequestBean;
 
-import app.module.core.util.Logger;
+import app.util2.Logger;
 import reward.signin.SignInManager;
 import reward.transform.ResultObserver;
-import i.x.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the sign-in request; on failure it only shows a toast and the chain stops.
@@ -14,15 +14,15 @@ import i.x.c.r;
 public final class SignInRequestHandler extends ChainHandler {
     @Override
     public void handle(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         SignInManager.getInstance().doSignInRx(rewardRequestBean.getActivityId(), rewardRequestBean.getTaskId(), rewardRequestBean.getMultiplier()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onFailure(RewardException rewardException) {
-                r.e(rewardException, "exception");
+                Intrinsics.checkNotNullParameter(rewardException, "exception");
                 Logger.debug("RewardHandler", "签到失败：" + rewardException.getMsg());
                 SignInRequestHandler signInRequestHandler = SignInRequestHandler.this;
                 String msg = rewardException.getMsg();
-                r.d(msg, "exception.msg");
+                Intrinsics.checkNotNullExpressionValue(msg, "exception.msg");
                 signInRequestHandler.showToast(msg);
             }
 

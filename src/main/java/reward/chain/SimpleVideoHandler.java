@@ -2,7 +2,7 @@ package reward.chain;
 
 import com.android.reward.rewardchain.RewardRequestBean;
 
-import i.x.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as the base video flow, used as the first video step in the one-time chains.
@@ -12,7 +12,7 @@ public final class SimpleVideoHandler extends BaseVideoHandler {
     @Override
     public void handle(RewardRequestBean rewardRequestBean) {
 
-        r.e(rewardRequestBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         super.handle(rewardRequestBean);
     }
 }

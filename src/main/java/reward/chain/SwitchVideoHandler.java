@@ -2,8 +2,8 @@ package reward.chain;
 
 import com.android.reward.rewardchain.RewardRequestBean;
 
-import app.module.core.config.ConfigManager;
-import i.x.c.r;
+import app.core.config.ConfigManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The single-video step runs only when the remote switch is on; otherwise it is skipped and the
@@ -13,7 +13,7 @@ public final class SwitchVideoHandler extends BaseVideoHandler {
 
     @Override
     public void handle(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         if (ConfigManager.getInstance().isEnabled("reward_video_single_switch")) {
             super.handle(rewardRequestBean);
         } else {

@@ -2,7 +2,7 @@ package reward.chain;
 
 import com.android.reward.rewardchain.RewardRequestBean;
 
-import i.x.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds nothing to the base video flow; it names the video step at this position in a chain.
@@ -11,7 +11,7 @@ public final class VideoAdHandler extends BaseVideoHandler {
 
     @Override
     public void handle(RewardRequestBean rewardRequestBean) {
-        r.e(rewardRequestBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         super.handle(rewardRequestBean);
     }
 }

@@ -3,9 +3,9 @@ package reward.chain;
 import com.android.reward.data.ErrorCodeMessageEnum;
 import com.android.reward.netweork.exception.RewardException;
 import com.android.reward.rewardchain.RewardRequestBean;
-import app.core.async.BackgroundExecutor;
+import lib.base.common.task.TaskQueue;
 import app.core.rx.RxExtensionsKt;
-import app.core.util.Logger;
+import app.util2.Logger;
 import app.core.util.PopStats;
 import reward.error.ErrorMessageKt;
 import app.repo.common.LocalStateRepository;
@@ -25,13 +25,13 @@ public  final class WithdrawHandler extends ChainHandler {
         LocalStateRepository withdrawRepository = LocalStateRepository.Companion.getInstance(WithdrawRepository.INSTANCE);
         // Adding the subscription to the request's disposable container lets the owner cancel it
         // with the rest of the request.
-        bean.getCompositeDisposable().b(
+        bean.getCompositeDisposable().add(
                 RxExtensionsKt.ioToMainObservable(withdrawRepository.isTodayWithdrawn()
                         // 检查是否能提现，不能的话直接往外抛出 RewardException
-                        .l(new TodayWithdrawCheck<>(bean))
+                        .flatMap(new TodayWithdrawCheck<>(bean))
                         // 存储今日已提现到本地
-                        .l(new WithdrawRecordUpdater<>(withdrawRepository)))
-                        .t(withdrawResponse -> {
+                        .flatMap(new WithdrawRecordUpdater<>(withdrawRepository)))
+                        .subscribe(withdrawResponse -> {
                                     Logger.log("RewardHandler", "提现操作成功：" + withdrawResponse + "，交给后继处理者");
                                     // Marks the withdrawal separately from the repository flag.
                                     PopStats.put("key_has_withdrawn_today", "1");
@@ -52,8 +52,8 @@ public  final class WithdrawHandler extends ChainHandler {
                                             // The repository flag is updated on a background
                                             // executor; post queues the task and execute starts
                                             // it.
-                                            BackgroundExecutor executor = BackgroundExecutor.getInstance();
-                                            executor.post(new Runnable() {
+                                            TaskQueue executor = TaskQueue.getInstance();
+                                            executor.addTask(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // Called after the already-withdrawn error as well

@@ -1,9 +1,9 @@
 package reward.chain;
 
-import app.core.util.Logger;
-import h.a.Single;
-import h.a.SingleSource;
-import h.a.b0.Function;
+import app.util2.Logger;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 import reward.model.WithdrawResponse;
 import app.repo.common.LocalStateRepository;
 
@@ -26,6 +26,6 @@ public final class WithdrawRecordUpdater<T, R> implements Function<WithdrawRespo
     public final SingleSource<? extends WithdrawResponse> apply(WithdrawResponse it) {
         Logger.log("RewardHandler", "提现操作：更新本地今日已提现记录");
         localState.resetFlag();
-        return Single.n(it);
+        return Single.just(it);
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.core.DateFormatter;
+import app.util2.DateUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,9 +44,9 @@ public final class ActivityConfigBean {
                               String configJson) {
         // Null checks run before any field is set, so a null date, activityId or configJson throws
         // at construction instead of reaching the database.
-        Intrinsics.e(date, "date");
-        Intrinsics.e(activityId, "activityId");
-        Intrinsics.e(configJson, "configJson");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(activityId, "activityId");
+        Intrinsics.checkNotNullParameter(configJson, "configJson");
         this.id = id;
         this.date = date;
         this.activityId = activityId;
@@ -84,8 +84,8 @@ public final class ActivityConfigBean {
      */
     private static String defaultDate(String t, int mask) {
         if ((mask & 2) != 0) {
-            t = DateFormatter.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd");
-            Intrinsics.d(t, "DateUtils.dateFormat(Sys\u2026meMillis(), \"yyyy-MM-dd\")");
+            t = DateUtils.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd");
+            Intrinsics.checkNotNullExpressionValue(t, "DateUtils.dateFormat(Sys\u2026meMillis(), \"yyyy-MM-dd\")");
         }
 
         return t;

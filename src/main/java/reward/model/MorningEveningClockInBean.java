@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.core.DateFormatter;
+import app.util2.DateUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,8 +39,8 @@ public final class MorningEveningClockInBean {
                                      String date,
                                      String type) {
         // A null date or type throws here, before the database sees the row.
-        Intrinsics.e(date, "date");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.date = date;
         this.type = type;
@@ -72,8 +72,8 @@ public final class MorningEveningClockInBean {
      */
     private static String defaultDate(String t, int mask) {
         if ((mask & 2) != 0) {
-            t = DateFormatter.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd");
-            Intrinsics.d(t, "DateUtils.dateFormat(Sys\u2026meMillis(), \"yyyy-MM-dd\")");
+            t = DateUtils.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd");
+            Intrinsics.checkNotNullExpressionValue(t, "DateUtils.dateFormat(Sys\u2026meMillis(), \"yyyy-MM-dd\")");
         }
 
         return t;

@@ -2,8 +2,8 @@ package reward.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.PopStats;
-import app.core.SpUtils;
+import app.core.util.PopStats;
+import app.util2.SpUtils;
 
 /**
  * Gson-mapped user account; some setters also write values to local storage.

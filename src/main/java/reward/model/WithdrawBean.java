@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.core.DateFormatter;
+import app.util2.DateUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class WithdrawBean {
      * Throws on a null date, so defaults must go through the masked constructor.
      */
     public WithdrawBean(int id, String date) {
-        Intrinsics.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.date = date;
     }
@@ -53,8 +53,8 @@ public final class WithdrawBean {
      */
     private static String defaultDate(String t, int mask) {
         if ((mask & 2) != 0) {
-            t = DateFormatter.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd");
-            Intrinsics.d(t, "DateUtils.dateFormat(Sys\u2026meMillis(), \"yyyy-MM-dd\")");
+            t = DateUtils.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd");
+            Intrinsics.checkNotNullExpressionValue(t, "DateUtils.dateFormat(Sys\u2026meMillis(), \"yyyy-MM-dd\")");
         }
 
         return t;

@@ -1,6 +1,6 @@
 package reward.repository
 
-import app.core.rx.ioToMainObservable
+import app.core.rx.RxExtensionsKt.ioToMainObservable
 import app.reward.auth.AuthError
 import app.reward.auth.AuthListener
 import app.reward.auth.AuthManager
@@ -27,7 +27,7 @@ object RewardRepository {
                     // Once the subscriber has disposed, results from the login callback are
                     // dropped and not emitted.
                     if (emitter.isDisposed) return
-                    emitter.onError(RewardException(error.code, error.message))
+                    emitter.onError(RewardException(error.message, error.code))
                 }
 
                 override fun onSuccess(userDetail: AuthUser) {
@@ -41,7 +41,7 @@ object RewardRepository {
         }
             .flatMap { detail ->
                 val wechatLogin =
-                    RewardService.instance().wechatLogin(
+                    RewardService.getInstance().wechatLogin(
                         detail.openId,
                         detail.unionId,
                         detail.userName,
@@ -49,7 +49,7 @@ object RewardRepository {
                     )
                 // The server login result is used only to order the steps; the final map emits the
                 // authorized user instead.
-                wechatLogin.ioToMainObservable()
+                ioToMainObservable(wechatLogin)
             }
             .map { authUser!! }
     }
@@ -60,13 +60,13 @@ object RewardRepository {
      * subscription sends a new request.
      */
     fun fetchUserInfo(): Single<SilverUser> {
-        return RewardService.instance()
-            .userInfo
+        return RewardService.getInstance()
+            .fetchUserIfLoggedIn()
     }
 
     fun fetchWithdrawRecords(): Single<List<UserWithdrawRecord>> {
-        return RewardService.instance()
-            .withdrawRecords
+        return RewardService.getInstance()
+            .fetchItemList()
     }
 
     fun setTaskStatus(
@@ -74,23 +74,23 @@ object RewardRepository {
         taskId: String,
         status: Int,
     ): Single<TaskResponse> {
-        return RewardService.instance()
+        return RewardService.getInstance()
             .reportTaskStatus(activityId, taskId, status)
     }
 
     fun withdraw(amount: Int): Single<WithdrawResponse> {
-        return RewardService.instance()
-            .withdraw(amount)
+        return RewardService.getInstance()
+            .exchangeCoin(amount)
     }
 
     fun logOff(): Single<String> {
-        return RewardService.instance()
-            .logOff()
+        return RewardService.getInstance()
+            .fetchToken()
     }
 
     fun fetchAssetsDetails(): Single<List<AssetsDetail>> {
-        return RewardService.instance()
-            .assetsDetails
+        return RewardService.getInstance()
+            .fetchTaskList()
     }
 
     /**
@@ -100,7 +100,7 @@ object RewardRepository {
         activityId: String,
         taskId: String,
     ): Single<TaskResponse> {
-        return RewardService.instance()
+        return RewardService.getInstance()
             .claimTaskReward(activityId, taskId)
     }
 
@@ -109,7 +109,7 @@ object RewardRepository {
         taskId: String,
         status: Int,
     ): Single<TaskResponse> {
-        return RewardService.instance()
+        return RewardService.getInstance()
             .reportTaskProgress(activityId, taskId, status)
     }
 
@@ -120,13 +120,13 @@ object RewardRepository {
         activityId: String,
         taskId: String,
     ): Single<TaskResponse> {
-        return RewardService.instance()
+        return RewardService.getInstance()
             .claimTaskCoin(activityId, taskId)
     }
 
     fun signIn(activityId: String): Single<String> {
-        return RewardService.instance()
-            .sign(activityId)
+        return RewardService.getInstance()
+            .fetchActivityState(activityId)
     }
 
     /**
@@ -137,7 +137,7 @@ object RewardRepository {
         taskId: String,
         otherAssetNum: Int,
     ): Single<TaskResponse> {
-        return RewardService.instance()
+        return RewardService.getInstance()
             .submitDoubleReward(activityId, taskId, otherAssetNum)
     }
 

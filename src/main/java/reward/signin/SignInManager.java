@@ -5,21 +5,21 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.stats.DataManager;
+import lib.data.core.store.DataManager;
 import app.core.net.IoMainTransformer;
-import app.core.util.CollectionUtils;
+import app.util2.CollectionUtils;
 import app.core.util.DateFormatter;
-import app.core.util.GsonUtils;
-import app.core.util.Logger;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util2.Logger;
 import app.core.util.PopStats;
 import com.android.reward.data.UserSignInfoResp;
 import com.android.reward.netweork.RewardService;
 import com.android.reward.rewardchain.RewardRequestBean;
 import com.android.reward.signin.SignInAdapter;
 import com.android.reward.signin.SignInModel;
-import h.a.Single;
-import h.a.SingleEmitter;
-import h.a.y.CompositeDisposable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.CompositeDisposable;
 import app.reward.RewardManager;
 import reward.chain.ChainHandler;
 import reward.chain.EndHandler;
@@ -28,7 +28,7 @@ import reward.chain.SignInHandler;
 import reward.chain.SignInRequestHandler;
 import reward.chain.SimpleVideoHandler;
 import reward.chain.TaskReportDoubleHandler;
-import ads.nativead.ListenerHub;
+import app.listener.ListenerHub;
 import reward.model.Task;
 import app.repo.common.UserInfoRepository;
 import reward.repository.RewardRepository;
@@ -69,26 +69,26 @@ public class SignInManager {
        // The memory copy is reused only if it was fetched today. lastFetchTime starts at -1, so
        // the first call always falls through.
        if (mSignInModel != null && DateFormatter.isToday(lastFetchTime)) {
-           return Single.n(mSignInModel);
+           return Single.just(mSignInModel);
        }
 
        Logger.log("SignInManager", "requestSignInData: mSignInModel 是不是当天的缓存：" + DateFormatter.isToday(lastFetchTime));
-       String cacheBean = PopStats.get("key_sign_in_data");
+       String cacheBean = PopStats.getString("key_sign_in_data");
 
        // Local cache hits parse on the IO thread and restamp lastFetchTime, so they count as
        // today's data even if they were stored on an earlier day.
        if (!TextUtils.isEmpty(cacheBean)) {
-           return Single.d(emitter -> {
+           return Single.create(emitter -> {
                        mSignInModel = GsonUtils.fromJson(cacheBean, SignInModel.class);
                        lastFetchTime = System.currentTimeMillis();
                        updateTodayModel();
                        emitter.onSuccess(mSignInModel);
                    })
-                   .c(IoMainTransformer.create());
+                   .compose(IoMainTransformer.create());
        }
 
        // Both requests must succeed. The zip fails if either fails, and then nothing is cached.
-       return Single.B(
+       return Single.zip(
                        RewardService.getInstance().fetchSignInInfo(),
                        RewardService.getInstance().fetchDetail(signInTaskId),
                        (userSignInfoResp, taskPush) -> {
@@ -104,7 +104,7 @@ public class SignInManager {
                            return mSignInModel;
                        }
                )
-               .c(IoMainTransformer.create());
+               .compose(IoMainTransformer.create());
    }
 
     /**
@@ -132,13 +132,13 @@ public class SignInManager {
                     dayModel.setSignedIn(true);
                     refreshAdapterItem(adapter, dayModel);
                     persistSignInData(mSignInModel);
-                    ListenerHub.instance.notifyListeners();
+                    ListenerHub.INSTANCE.notifyListeners();
                     return null;
                 },
                 () -> {
                     dayModel.setDoubled(true);
                     persistSignInData(mSignInModel);
-                    ListenerHub.instance.notifyListeners();
+                    ListenerHub.INSTANCE.notifyListeners();
                     return null;
                 },
                 () -> {
@@ -373,7 +373,7 @@ public class SignInManager {
      * 签到操作
      */
     public Single<Boolean> doSignInRx(String signInTaskId, String adPositionId, int coinAmount) {
-        return Single.d(emitter -> {
+        return Single.create(emitter -> {
             doSignIn(signInTaskId, adPositionId, coinAmount, emitter);
         });
     }
@@ -388,11 +388,11 @@ public class SignInManager {
         // outer Single does not cancel it.
         UserInfoRepository.create(RewardRepository.INSTANCE)
                 .getTaskStatus(signInTaskId)
-                .l(taskStatus -> UserInfoRepository
+                .flatMap(taskStatus -> UserInfoRepository
                         .create(RewardRepository.INSTANCE)
                         .claimTaskReward(signInTaskId, adPositionId, coinAmount))
-                .c(IoMainTransformer.create())
-                .t(taskResponse -> {
+                .compose(IoMainTransformer.create())
+                .subscribe(taskResponse -> {
                     applySignInSuccess();
                     emitter.onSuccess(true);
                 }, emitter::onError);

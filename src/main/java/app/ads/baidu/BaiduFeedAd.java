@@ -11,7 +11,7 @@ import com.baidu.mobads.sdk.api.XAdNativeResponse;
 
 import app.ads.sdk.base.feed.FeedAdBase;
 import app.ads.sdk.error.AdError2;
-import app.ads.sdk.util.AdLog;
+import ad.open.sdk.util.AdLog;
 
 import java.util.List;
 

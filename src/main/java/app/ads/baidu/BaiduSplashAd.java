@@ -6,7 +6,7 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashLpCloseListener;
 
-import app.ads.sdk.base.splash.SplashAdBase;
+import app.ads.sdk.type.splash.SplashAdBase;
 import app.ads.sdk.error.AdError2;
 
 public class BaiduSplashAd extends SplashAdBase {

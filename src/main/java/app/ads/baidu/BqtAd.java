@@ -75,7 +75,7 @@ public class BqtAd extends AdInstance {
         // Only the exact string "1" selects the video-app load with AdUtils dimensions. Null or
         // any other value takes the plain load.
         if (TextUtils.equals(fullScreen, "1")) {
-            interstitialAd.loadAdForVideoApp(AdUtils.getAdWidth(), AdUtils.getAdHeight());
+            interstitialAd.loadAdForVideoApp(AdUtils.getScreenWidth(), AdUtils.getScreenHeight());
         }
         else {
             interstitialAd.loadAd();

@@ -3,8 +3,8 @@ package app.ads.toutiao;
 import android.app.Activity;
 import android.view.View;
 
-import app.ads.mediation.format.feed.FeedAdBase;
-import app.ads.mediation.model.AdError2;
+import app.ads.sdk.base.feed.FeedAdBase;
+import app.ads.sdk.error.AdError2;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;

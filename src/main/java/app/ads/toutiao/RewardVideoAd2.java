@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import app.ads.mediation.format.reward.RewardVideoBase;
-import app.ads.mediation.model.AdError2;
+import app.ads.sdk.base.reward.RewardVideoBase;
+import app.ads.sdk.error.AdError2;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,9 +7,9 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import app.ads.mediation.format.splash.SplashAdBase;
-import app.ads.mediation.model.AdError2;
-import app.ads.mediation.util.AdLog;
+import app.ads.sdk.type.splash.SplashAdBase;
+import app.ads.sdk.error.AdError2;
+import ad.open.sdk.util.AdLog;
 
 public class SplashAd2 extends SplashAdBase {
 	public TTAdNative adNative;

@@ -3,8 +3,8 @@ package app.ads.toutiao;
 import android.app.Activity;
 import android.view.View;
 
-import app.ads.mediation.format.interstitial.AdInstance;
-import app.ads.mediation.model.AdError2;
+import app.ads.sdk.base.interstitial.AdInstance;
+import app.ads.sdk.error.AdError2;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;

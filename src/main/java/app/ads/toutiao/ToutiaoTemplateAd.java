@@ -7,10 +7,10 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import app.ads.mediation.format.interstitial.AdInstance;
-import app.ads.mediation.model.AdError2;
-import app.ads.mediation.util.AdLog;
-import app.ads.mediation.util.AdUtils;
+import app.ads.sdk.base.interstitial.AdInstance;
+import app.ads.sdk.error.AdError2;
+import ad.open.sdk.util.AdLog;
+import app.ads.sdk.util.AdUtils;
 
 /**
  * 穿山甲模板全屏视频

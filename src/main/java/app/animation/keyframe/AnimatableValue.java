@@ -3,7 +3,7 @@ package app.animation.keyframe;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import g.a.a.q.c.a;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * 动画值
@@ -23,7 +23,7 @@ public class AnimatableValue<T> {
      * Does nothing; the animation is not stored.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public final void setAnimation(@Nullable a<?, ?> animation) {
+    public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
 
     }
 

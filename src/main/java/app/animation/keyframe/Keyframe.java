@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import g.a.a.d_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * 关键帧
@@ -136,10 +136,10 @@ public class Keyframe<T> {
             return 0;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            // Example: startFrame 30, composition.o() 10, composition.e() 40 gives start progress
+            // Example: startFrame 30, composition start 10 and duration 40 give start progress
             // 0.5.
-            this.startProgress = (this.startFrame - this.composition.o())
-                    / this.composition.e();
+            this.startProgress = (this.startFrame - this.composition.getStartFrame())
+                    / this.composition.getDurationFrames();
         }
         return this.startProgress;
     }
@@ -154,10 +154,10 @@ public class Keyframe<T> {
                 this.endProgress = 1f;
             } else {
                 float startProgress = getStartProgress();
-                // Example: endFrame 50, startFrame 30, e() 40 adds 0.5 to start progress, giving
+                // Example: endFrame 50, startFrame 30, duration 40 adds 0.5 to start progress, giving
                 // 1.0.
                 float endProgress = ((this.endFrame) - this.startFrame)
-                        / this.composition.e();
+                        / this.composition.getDurationFrames();
                 this.endProgress = startProgress + endProgress;
             }
         }

@@ -1,16 +1,18 @@
 package app.core.net;
 
-import h.a.r;
-import h.a.v;
-import h.a.w;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class IoMainTransformer<T> implements w<T, T> {
+public class IoMainTransformer<T> implements SingleTransformer<T, T> {
     public static <T> IoMainTransformer<T> create() {
         return new IoMainTransformer<T>();
     }
     @Override
-    public v<T> a(r<T> upstream) {
+    public SingleSource<T> apply(Single<T> upstream) {
         // Subscribes and unsubscribes on io, delivering results on the main thread.
-        return upstream.v(h.a.h0.a.b()).y(h.a.h0.a.b()).p(h.a.x.b.a.a());
+        return upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -18,14 +18,14 @@ public final class RewardLocalDataSource {
     // 保存数据
     public void insert(TodayStepRewardBean bean) {
         // Throws on null before touching the database.
-        Intrinsics.e(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         AppDatabase.Companion.getInstance().getDailyStepDao().insert(bean);
     }
 
 
     public List<TodayStepRewardBean> queryByDate(String dateStr) {
         // Rejects null, so the DAO's null-date branch is never reached from here.
-        Intrinsics.e(dateStr, "dateStr");
+        Intrinsics.checkNotNullParameter(dateStr, "dateStr");
         return AppDatabase.Companion.getInstance().getDailyStepDao().queryByDate(dateStr);
     }
 

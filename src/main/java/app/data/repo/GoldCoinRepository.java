@@ -30,7 +30,7 @@ public final class GoldCoinRepository {
 
 
     public GoldCoinRepository(GoldCoinLocalDataSource localDataSource) {
-        Intrinsics.e(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         this.localDataSource = localDataSource;
     }
 
@@ -48,7 +48,7 @@ public final class GoldCoinRepository {
 
     //根据日期读取
     public final Single<List<FloatGoldCoinBean>> getGoldCoinList(final String dateStr) {
-        Intrinsics.e(dateStr, "dateStr");
+        Intrinsics.checkNotNullParameter(dateStr, "dateStr");
         // fromCallable defers the query until subscription, so the database is touched on whatever
         // scheduler the subscriber picks.
         Single m = Single.fromCallable(new Callable<List<? extends FloatGoldCoinBean>>() {
@@ -57,7 +57,7 @@ public final class GoldCoinRepository {
                 return localDataSource.queryByDate(dateStr);
             }
         });
-        Intrinsics.d(m, "Single.fromCallable { lo…atGoldCoinList(dateStr) }");
+        Intrinsics.checkNotNullExpressionValue(m, "Single.fromCallable { lo…atGoldCoinList(dateStr) }");
         return m;
     }
 
@@ -67,7 +67,7 @@ public final class GoldCoinRepository {
      * replaced.
      */
     public final void saveGoldCoin(FloatGoldCoinBean floatGoldCoinBean) {
-        Intrinsics.e(floatGoldCoinBean, "bean");
+        Intrinsics.checkNotNullParameter(floatGoldCoinBean, "bean");
         localDataSource.insert(floatGoldCoinBean);
     }
 
@@ -86,11 +86,11 @@ public final class GoldCoinRepository {
          * it and return the existing repository.
          */
         public final GoldCoinRepository getInstance(GoldCoinLocalDataSource localDataSource) {
-            Intrinsics.e(localDataSource, "localDataSource");
+            Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
             GoldCoinRepository repo = GoldCoinRepository.getInstance();
             if (repo == null) {
                 // Locks on the class's Kotlin reference so every creator shares one monitor.
-                synchronized (Reflection.b(GoldCoinRepository.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(GoldCoinRepository.class)) {
                     repo = GoldCoinRepository.getInstance();
                     if (repo == null) {
                         repo = new GoldCoinRepository(localDataSource);

@@ -30,7 +30,7 @@ public final class RewardRepository {
 
 
     public RewardRepository(RewardLocalDataSource localDataSource) {
-        Intrinsics.e(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         this.localDataSource = localDataSource;
     }
 
@@ -48,7 +48,7 @@ public final class RewardRepository {
 
     //根据日期读取
     public final Single<List<TodayStepRewardBean>> getRewardList(final String dateStr) {
-        Intrinsics.e(dateStr, "dateStr");
+        Intrinsics.checkNotNullParameter(dateStr, "dateStr");
         // fromCallable defers the query until subscription, so the database is touched on whatever
         // scheduler the subscriber picks.
         Single m = Single.fromCallable(new Callable<List<? extends TodayStepRewardBean>>() {
@@ -57,7 +57,7 @@ public final class RewardRepository {
                 return localDataSource.queryByDate(dateStr);
             }
         });
-        Intrinsics.d(m, "Single.fromCallable { lo…RewardBeanList(dateStr) }");
+        Intrinsics.checkNotNullExpressionValue(m, "Single.fromCallable { lo…RewardBeanList(dateStr) }");
         return m;
     }
 
@@ -67,7 +67,7 @@ public final class RewardRepository {
      * replaced.
      */
     public final void saveReward(TodayStepRewardBean rewardBean) {
-        Intrinsics.e(rewardBean, "bean");
+        Intrinsics.checkNotNullParameter(rewardBean, "bean");
         localDataSource.insert(rewardBean);
     }
 
@@ -85,10 +85,10 @@ public final class RewardRepository {
          * it and return the existing repository.
          */
         public final RewardRepository getInstance(RewardLocalDataSource localDataSource) {
-            Intrinsics.e(localDataSource, "localDataSource");
+            Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
             RewardRepository repo = RewardRepository.getInstance();
             if (repo == null) {
-                synchronized (Reflection.b(RewardRepository.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(RewardRepository.class)) {
                     repo = RewardRepository.getInstance();
                     if (repo == null) {
                         repo = new RewardRepository(localDataSource);

@@ -2,12 +2,12 @@ package app.repo.common;
 
 import android.text.TextUtils;
 
-import app.main.base.util.Logger;
+import app.util2.Logger;
 import reward.model.TaskPush;
 import app.main.reward.repo.local.ActivityConfigLocalDataSource;
 import app.main.reward.repo.remote.ActivityConfigRemoteDataSource;
 
-import i.x.c.u;
+import kotlin.jvm.internal.Reflection;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -124,9 +124,9 @@ public final class ActivityConfigRepository {
         public final ActivityConfigRepository obtain(ActivityConfigLocalDataSource localDataSource, ActivityConfigRemoteDataSource remoteDataSource) {
             ActivityConfigRepository repo = ActivityConfigRepository.access$getInstance$cp();
             if (repo == null) {
-                // Locks on the object returned by u.b for this class, so every caller of obtain
+                // Locks on the KClass of this class, so every caller of obtain
                 // synchronizes on the same lock.
-                synchronized (u.b(ActivityConfigRepository.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(ActivityConfigRepository.class)) {
                     // Read again under the lock because another thread may have created the
                     // instance between the first check and acquiring the lock.
                     repo = ActivityConfigRepository.access$getInstance$cp();

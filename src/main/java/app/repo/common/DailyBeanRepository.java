@@ -3,7 +3,7 @@ package app.repo.common;
 import reward.model.MorningEveningClockInBean;
 import app.reward.local.dao.ClockInRepository;
 
-import i.x.c.u;
+import kotlin.jvm.internal.Reflection;
 
 import io.reactivex.Single;
 
@@ -87,7 +87,7 @@ public final class DailyBeanRepository {
         public final DailyBeanRepository obtain(ClockInRepository localDataSource) {
             DailyBeanRepository repo = DailyBeanRepository.access$getInstance$cp();
             if (repo == null) {
-                synchronized (u.b(DailyBeanRepository.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(DailyBeanRepository.class)) {
                     repo = DailyBeanRepository.access$getInstance$cp();
                     if (repo == null) {
                         repo = new DailyBeanRepository(localDataSource, null);

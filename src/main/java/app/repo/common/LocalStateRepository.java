@@ -2,7 +2,7 @@ package app.repo.common;
 
 import app.reward.local.dao.WithdrawRepository;
 
-import i.x.c.u;
+import kotlin.jvm.internal.Reflection;
 
 import io.reactivex.Single;
 
@@ -70,7 +70,7 @@ public final class LocalStateRepository {
         public final LocalStateRepository obtain(WithdrawRepository localDataSource) {
             LocalStateRepository repo = LocalStateRepository.access$getInstance$cp();
             if (repo == null) {
-                synchronized (u.b(LocalStateRepository.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(LocalStateRepository.class)) {
                     repo = LocalStateRepository.access$getInstance$cp();
                     if (repo == null) {
                         repo = new LocalStateRepository(localDataSource, null);

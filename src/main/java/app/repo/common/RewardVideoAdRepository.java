@@ -2,13 +2,13 @@ package app.repo.common;
 
 import android.app.Activity;
 
-import app.ad.sdk.error.AdError2;
+import app.ads.sdk.error.AdError2;
 import app.ad.sdk.listener.reward.RewardVideoAdCallback;
 import app.ad.sdk.listener.reward.RewardVideoListener;
 import ad.loader.RewardVideoLoader;
-import app.main.base.util.Logger;
+import app.util2.Logger;
 
-import i.x.c.u;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public final class RewardVideoAdRepository {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static volatile RewardVideoAdRepository instance;
     public final RewardVideoAdLoader remoteDataSource;
     /**
@@ -198,10 +198,10 @@ public final class RewardVideoAdRepository {
         /**
          * The first caller's loader wins; later arguments are ignored once the instance exists.
          */
-        public final RewardVideoAdRepository obtain(RewardVideoAdLoader remoteDataSource) {
+        public final RewardVideoAdRepository getInstance(RewardVideoAdLoader remoteDataSource) {
             RewardVideoAdRepository repo = RewardVideoAdRepository.access$getInstance$cp();
             if (repo == null) {
-                synchronized (u.b(RewardVideoAdRepository.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(RewardVideoAdRepository.class)) {
                     repo = RewardVideoAdRepository.access$getInstance$cp();
                     if (repo == null) {
                         repo = new RewardVideoAdRepository(remoteDataSource, null);

@@ -3,7 +3,7 @@ package app.repo.common;
 import com.android.reward.wechat.AuthUser;
 
 import app.core.rx.RxExtensionsKt;
-import app.main.base.util.SpUtils;
+import app.util2.SpUtils;
 import reward.model.AssetsDetail;
 import reward.model.SilverUser;
 import reward.model.TaskResponse;
@@ -12,7 +12,7 @@ import reward.model.WithdrawResponse;
 import reward.repository.RewardRepository;
 import app.reward.device.UserSession;
 
-import i.x.c.u;
+import kotlin.jvm.internal.Reflection;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -32,8 +32,8 @@ public final class UserInfoRepository {
     public static volatile UserInfoRepository instance;
     public final RewardRepository userRemoteDataSource;
     /**
-     * Memory-only cache of the current user; it is filled by getUserInfo or getBalance and cleared
-     * by clearCache and logout.
+     * Memory-only cache of the current user; it is filled by getUserInfo or getAssetsBalance and cleared
+     * by clearCache and logOff.
      */
     public SilverUser cachedSilverUser;
 
@@ -86,7 +86,7 @@ public final class UserInfoRepository {
      * Serves the balance from the cached user when there is one, otherwise fetches the user, which
      * also fills the cache.
      */
-    public final Single<Long> getBalance() {
+    public final Single<Long> getAssetsBalance() {
         Single result;
         if (hasCachedSilverUser()) {
             SilverUser silverUser = this.cachedSilverUser;
@@ -105,7 +105,7 @@ public final class UserInfoRepository {
         return result;
     }
 
-    public final Single<List<AssetsDetail>> getBalanceRecords() {
+    public final Single<List<AssetsDetail>> getAssetsDetails() {
         return this.userRemoteDataSource.fetchAssetsDetails();
     }
 
@@ -166,10 +166,10 @@ public final class UserInfoRepository {
         return it.isWxBind();
     }
 
-    public final Single<String> logout() {
+    public final Single<String> logOff() {
         // The cache is cleared only after the server call succeeds; a failed logout keeps the
         // cached user.
-        Single<String> result = this.userRemoteDataSource.logOff2().map(new Function() {
+        Single<String> result = this.userRemoteDataSource.logOff().map(new Function() {
             public final String clearOnLogout(String it) {
                 access$setCachedSilverUser$p(UserInfoRepository.this, null);
                 return it;
@@ -292,7 +292,7 @@ public final class UserInfoRepository {
      * daily earned coin is left untouched.
      */
     public final Single<WithdrawResponse> getWithdrawInfo(int assets) {
-        Single<WithdrawResponse> result = this.userRemoteDataSource.withdraw2(assets).map(new Function() {
+        Single<WithdrawResponse> result = this.userRemoteDataSource.withdraw(assets).map(new Function() {
             public final WithdrawResponse updateAssets(WithdrawResponse it) {
                 SilverUser silverUser = UserInfoRepository.this.getCachedSilverUser();
                 if (silverUser != null) {
@@ -326,7 +326,7 @@ public final class UserInfoRepository {
         public final UserInfoRepository obtain(RewardRepository userRemoteDataSource) {
             UserInfoRepository repo = UserInfoRepository.access$getInstance$cp();
             if (repo == null) {
-                synchronized (u.b(UserInfoRepository.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(UserInfoRepository.class)) {
                     repo = UserInfoRepository.access$getInstance$cp();
                     if (repo == null) {
                         repo = new UserInfoRepository(userRemoteDataSource, null);

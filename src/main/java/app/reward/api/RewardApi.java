@@ -11,7 +11,7 @@ import reward.model.TaskResponse;
 import reward.model.UserWithdrawRecord;
 import reward.model.WithdrawResponse;
 
-import h.a.r;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,54 +25,54 @@ public interface RewardApi {
 
     @Headers("dyc-domain:reward")
     @POST("/usersign/sign")
-    r<String> signIn(@Body JsonObject source);
+    Single<String> signIn(@Body JsonObject source);
 
     @Headers("dyc-domain:reward")
     @POST("/reward/wx/bind")
-    r<String> bindWechat(@Body JsonObject source);
+    Single<String> bindWechat(@Body JsonObject source);
 
     @Headers("dyc-domain:reward")
     @POST("/reward/task")
-    r<TaskResponse> submitTask(@Body JsonObject source);
+    Single<TaskResponse> submitTask(@Body JsonObject source);
 
     @Headers("dyc-domain:reward")
     @POST("/reward/wx/wdraw")
-    r<WithdrawResponse> withdraw(@Body JsonObject source);
+    Single<WithdrawResponse> withdraw(@Body JsonObject source);
 
     @GET("/reward/activity/push")
     @Headers("dyc-domain:reward")
-    r<TaskPush> getActivityPush(@Query("osets") int dataOffset);
+    Single<TaskPush> getActivityPush(@Query("osets") int dataOffset);
 
     @GET("/reward/activity")
     @Headers("dyc-domain:reward")
-    r<TaskPush> getActivity(@Query("activity_id") String activityId);
+    Single<TaskPush> getActivity(@Query("activity_id") String activityId);
 
     @GET("/reward/wx/record")
     @Headers("dyc-domain:reward")
-    r<List<UserWithdrawRecord>> getWithdrawRecords();
+    Single<List<UserWithdrawRecord>> getWithdrawRecords();
 
     @GET("/reward/activity")
     @Headers("dyc-domain:reward")
-    r<TaskPush> getActivityDetail(@Query("activity_id") String activityId);
+    Single<TaskPush> getActivityDetail(@Query("activity_id") String activityId);
 
     @GET("/usersign/sign")
     @Headers("dyc-domain:reward")
-    r<UserSignInfoResp> getSignInInfo();
+    Single<UserSignInfoResp> getSignInInfo();
 
     @GET("/reward/task")
     @Headers("dyc-domain:reward")
-    r<TaskInfoResponse> getTask(@Query("task_id") String taskId, @Query("activity_id") String activityId);
+    Single<TaskInfoResponse> getTask(@Query("task_id") String taskId, @Query("activity_id") String activityId);
 
     @GET("/usv/uid")
     @Headers("dyc-domain:reward")
-    r<SilverUser> getUserUid();
+    Single<SilverUser> getUserUid();
 
     @Headers("dyc-domain:reward")
     @POST("/usv/close")
-    r<String> closeUsv();
+    Single<String> closeUsv();
 
     @GET("/reward/coinfo")
     @Headers("dyc-domain:reward")
-    r<List<AssetsDetail>> getCoinInfo();
+    Single<List<AssetsDetail>> getCoinInfo();
 
 }

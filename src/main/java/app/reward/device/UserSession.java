@@ -5,8 +5,8 @@ import android.text.format.DateUtils;
 import android.util.Base64;
 
 import app.core.util.PopStats;
-import app.core.util.GsonUtils;
-import app.core.util.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util2.SpUtils;
 import reward.model.SilverUser;
 
 import java.util.Random;
@@ -33,7 +33,7 @@ public class UserSession {
         user = GsonUtils.fromJson(SpUtils.getInstance().getString("silver_user_key"), SilverUser.class);
         if (user != null) {
             user.updateAssets(SpUtils.getInstance().getLong("silver_user_assets", 0L),
-                    PopStats.getValue("silver_user_current_earn"));
+                    PopStats.getInt("silver_user_current_earn"));
         }
     }
 
@@ -131,7 +131,7 @@ public class UserSession {
 
         SpUtils.getInstance().putString("silver_user_key", GsonUtils.toJson(user));
         SpUtils.getInstance().putLong("silver_user_assets", newUser.getAssets());
-        PopStats.putValue("silver_user_current_earn", newUser.getCurrentDayAssets());
+        PopStats.putInt("silver_user_current_earn", newUser.getCurrentDayAssets());
 
         JSONObject jsonObject = DeviceInfo.getInstance().getUserInfoJsonOf();
         try {

@@ -41,6 +41,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T,RequestBody> {
         // Closing flushes the JsonWriter and the OutputStreamWriter into the buffer; reading the
         // buffer before this would drop buffered characters.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.q0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

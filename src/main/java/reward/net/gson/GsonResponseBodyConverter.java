@@ -1,6 +1,6 @@
 package reward.net.gson;
 
-import app.base.core.util.Logger;
+import app.util2.Logger;
 import com.android.reward.data.ErrorCodeMessageEnum;
 import com.android.reward.netweork.exception.RewardException;
 import com.google.gson.Gson;

@@ -6,19 +6,19 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import o.h_2;
-import o.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import okhttp3.ResponseBody;
 
 /**
  * Returns bodies as plain strings only when the declared type is exactly String.
  */
-public class StringConverterFactory extends h_2.a {
+public class StringConverterFactory extends Converter.Factory {
 
-    public class StringBodyConverter implements h_2<ResponseBody, String> {
+    public class StringBodyConverter implements Converter<ResponseBody, String> {
         @Override
-        public String a(ResponseBody value) throws IOException {
+        public String convert(ResponseBody value) throws IOException {
             // Reads the whole body into memory; the body can be read only once.
             return value.string();
         }
@@ -26,7 +26,7 @@ public class StringConverterFactory extends h_2.a {
 
     @Nullable
     @Override
-    public h_2<ResponseBody, ?> d(Type type, Annotation[] annotations, s retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == String.class) {
             return new StringBodyConverter();
         }

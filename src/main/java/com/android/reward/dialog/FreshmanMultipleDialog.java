@@ -14,11 +14,11 @@ import com.android.base.dialog.BaseDialogFragment;
 import com.android.reward.R;
 import com.android.reward.databinding.FreshmanMultipleDialogBinding;
 
-import app.common.core.util.AppContextHolder;
-import app.common.core.util.ScreenUtils;
+import app.core.util.AppContextHolder;
+import app.util2.ScreenUtils;
 
-import i.x.c.DefaultConstructorMarker;
-import i.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a coin count and offers a button to earn more; the host learns the outcome
@@ -60,13 +60,13 @@ public final class FreshmanMultipleDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // attachToRoot is false because the fragment returns the root itself; attaching here would
         // add it to the container twice.
         binding = FreshmanMultipleDialogBinding.inflate(layoutInflater, viewGroup, false);
         ConstraintLayout baseDialogBinding = getBinding().getRoot();
-        Intrinsics.d(baseDialogBinding, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(baseDialogBinding, "binding.root");
         return baseDialogBinding;
     }
 
@@ -98,18 +98,18 @@ public final class FreshmanMultipleDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
 
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The same string is used for the number label and as the format argument of the button
         // text, so both always show the same value.
         String valueOf = String.valueOf(requireArguments().getInt("args_coin_num"));
         TextView textView = getBinding().coinNumText;
-        Intrinsics.d(textView, "binding.tvCoinNum");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCoinNum");
         textView.setText(valueOf);
         Button button = getBinding().actionButton;
-        Intrinsics.d(button, "binding.btnAction");
-        Context app = AppContextHolder.getApp();
-        Intrinsics.d(app, "Utils.getApp()");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.btnAction");
+        Context app = AppContextHolder.getContext();
+        Intrinsics.checkNotNullExpressionValue(app, "Utils.getApp()");
         button.setText(app.getResources().getString(R.string.freshman_multiple_dialog_watch_video_get_more_coin, valueOf));
         getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,7 +146,7 @@ public final class FreshmanMultipleDialog extends BaseDialogFragment {
      */
     public final FreshmanMultipleDialogBinding getBinding() {
         FreshmanMultipleDialogBinding freshmanMultipleDialogBinding = this.binding;
-        Intrinsics.c(freshmanMultipleDialogBinding);
+        Intrinsics.checkNotNull(freshmanMultipleDialogBinding);
         return freshmanMultipleDialogBinding;
     }
 

@@ -15,7 +15,7 @@ import android.view.animation.ScaleAnimation;
 import com.android.base.dialog.BaseDialogFragment;
 import com.android.reward.databinding.DialogRewardBinding;
 
-import app.common.core.util.DimensionUtils;
+import lib.base.core.util.DimensionUtils;
 
 /**
  * Red packet dialog: the user presses the packet, an opening animation plays, and the reward
@@ -110,7 +110,7 @@ public class RewardDialog extends BaseDialogFragment implements View.OnClickList
      * would still call onDismiss on it.
      */
     public final void onRewardComplete() {
-        binding.redPacketOpenAnimation.f();
+        binding.redPacketOpenAnimation.cancelAnimation();
         if (listener != null) {
             listener.onReward();
         }
@@ -142,7 +142,7 @@ public class RewardDialog extends BaseDialogFragment implements View.OnClickList
                     view.setScaleY(1.0f);
                     binding.redPacketOpenAnimation.setVisibility(View.VISIBLE);
                     binding.rewardOpenIcon.setVisibility(View.INVISIBLE);
-                    binding.redPacketOpenAnimation.p();
+                    binding.redPacketOpenAnimation.playAnimation();
                     scheduleCompleteDelayed();
                 }
                 // Consuming the event keeps MOVE and UP arriving at this listener.

@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ads.nativead.InterstitialAdHelper;
 
-import i.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties an InterstitialAdHelper to a lifecycle so its ads are released when the owner is destroyed.
  */
 public final class InterstitialAdLifecycleHelper extends InterstitialAdHelper implements DefaultLifecycleObserver {
     public InterstitialAdLifecycleHelper(LifecycleOwner lifecycleOwner) {
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // Registering in the constructor means the caller must keep no further reference to clean
         // up.
         lifecycleOwner.getLifecycle().addObserver(this);
@@ -27,7 +27,7 @@ public final class InterstitialAdLifecycleHelper extends InterstitialAdHelper im
     @Override
     public void onDestroy(LifecycleOwner lifecycleOwner) {
 
-        Intrinsics.e(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
         // Called after the default handler, once the owner reaches DESTROYED.
         destroy();

@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ads.nativead.NativeAdHelper;
 
-import i.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties a NativeAdHelper to a lifecycle so its ad is released when the owner is destroyed.
  */
 public final class NativeAdLifecycleHelper extends NativeAdHelper implements DefaultLifecycleObserver {
     public NativeAdLifecycleHelper(LifecycleOwner lifecycleOwner) {
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // Registering in the constructor means the caller must keep no further reference to clean
         // up.
         lifecycleOwner.getLifecycle().addObserver(this);
@@ -27,7 +27,7 @@ public final class NativeAdLifecycleHelper extends NativeAdHelper implements Def
     @Override
     public void onDestroy(LifecycleOwner lifecycleOwner) {
 
-        Intrinsics.e(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
         // Called after the default handler, once the owner reaches DESTROYED.
         destroyAd();

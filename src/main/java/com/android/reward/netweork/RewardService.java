@@ -15,7 +15,8 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.module.base.util.AppContextHolder;
+import app.core.Bootstrap;
+import app.core.util.AppContextHolder;
 import app.reward.api.RewardApi;
 import reward.model.AssetsDetail;
 import reward.model.TaskInfoResponse;
@@ -30,10 +31,10 @@ import app.module.reward.remote.PlainRewardApi;
 import app.core.net.TlsSocketFactory;
 import app.core.net.converter.StringConverterFactory;
 import app.reward.device.UserSession;
-import app.module.reward.network.converter.GsonResponseConverterFactory;
+import reward.net.gson.GsonConverterFactory;
 import lib.net.SslUtils;
 
-import h.a.r;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -43,8 +44,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 
-import o.s;
-import o.x.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionSpec;
@@ -58,8 +59,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * gets raw strings.
  */
 public class RewardService {
-    public s gsonRetrofit;
-    public s plainRetrofit;
+    public Retrofit gsonRetrofit;
+    public Retrofit plainRetrofit;
     public RewardApi rewardApi;
     public PlainRewardApi plainApi;
 
@@ -69,8 +70,8 @@ public class RewardService {
         OkHttpClient okHttpClient = createHttpClient();
         gsonRetrofit = createGsonRetrofit(okHttpClient);
         plainRetrofit = createRetrofit(okHttpClient);
-        rewardApi = gsonRetrofit.b(RewardApi.class);
-        plainApi = plainRetrofit.b(PlainRewardApi.class);
+        rewardApi = gsonRetrofit.create(RewardApi.class);
+        plainApi = plainRetrofit.create(PlainRewardApi.class);
     }
 
     /**
@@ -88,7 +89,7 @@ public class RewardService {
      * All four values go into the JSON body as given. A null argument is written as a JSON null
      * rather than being left out.
      */
-    public r<String> wechatLogin(String openId, String unionId, String nickName, String headIcon) {
+    public Single<String> wechatLogin(String openId, String unionId, String nickName, String headIcon) {
         JsonObject params = new JsonObject();
         params.addProperty("open_id", openId);
         params.addProperty("union_id", unionId);
@@ -158,7 +159,7 @@ public class RewardService {
         return builder.build();
     }
 
-    public final s createGsonRetrofit(OkHttpClient okHttpClient) {
+    public final Retrofit createGsonRetrofit(OkHttpClient okHttpClient) {
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Integer.class, new IntegerJsonSerializer())
                 .registerTypeAdapter(Long.class, new LongJsonSerializer())
@@ -174,63 +175,63 @@ public class RewardService {
                     }
                 }).create();
 
-        s.b builder = new s.b();
-        builder.g(okHttpClient);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
 
         // Both Retrofit instances use the same base URL. Keep the two in step.
-        builder.c("https://test.server.example");
+        builder.baseUrl(Bootstrap.getBaseUrl());
 
-        builder.b(GsonResponseConverterFactory.create(gson));
-        builder.a(g_2.d());
-        return builder.e();
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        return builder.build();
     }
 
-    public final s createRetrofit(OkHttpClient okHttpClient) {
-        s.b builder = new s.b();
-        builder.g(okHttpClient);
+    public final Retrofit createRetrofit(OkHttpClient okHttpClient) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
 
-        builder.c("https://test.server.example");
+        builder.baseUrl(Bootstrap.getBaseUrl());
 
-        builder.b(new StringConverterFactory());
-        builder.a(g_2.d());
-        return builder.e();
+        builder.addConverterFactory(new StringConverterFactory());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        return builder.build();
     }
 
-    public r<TaskPush> fetchDetail(String position) {
+    public Single<TaskPush> fetchDetail(String position) {
         return rewardApi.getActivityDetail(position);
     }
 
-    public r<TaskPush> fetchRecord(String position) {
+    public Single<TaskPush> fetchRecord(String position) {
         return rewardApi.getActivity(position);
     }
 
-    public r<TaskPush> fetchDetailById(int id) {
+    public Single<TaskPush> fetchDetailById(int id) {
         return rewardApi.getActivityPush(id);
     }
 
-    public r<List<AssetsDetail>> fetchTaskList() {
+    public Single<List<AssetsDetail>> fetchTaskList() {
         return rewardApi.getCoinInfo();
     }
 
-    public r<UserSignInfoResp> fetchSignInInfo() {
+    public Single<UserSignInfoResp> fetchSignInInfo() {
         return rewardApi.getSignInInfo();
     }
 
-    public r<TaskInfoResponse> fetchStatus(String assetsId, String assetsType) {
+    public Single<TaskInfoResponse> fetchStatus(String assetsId, String assetsType) {
         return rewardApi.getTask(assetsId, assetsType);
     }
 
-    public r<SilverUser> fetchUserIfLoggedIn() {
+    public Single<SilverUser> fetchUserIfLoggedIn() {
         // Serve the cached user until the cache expires
         if (!UserSession.getInstance().isQueryExpired()) {
-            return r.n(UserSession.getInstance().getUser());
+            return Single.just(UserSession.getInstance().getUser());
         }
         return rewardApi
                 .getUserUid()
-                .o(RewardService::saveResult);
+                .map(RewardService::saveResult);
     }
 
-    public r<List<UserWithdrawRecord>> fetchItemList() {
+    public Single<List<UserWithdrawRecord>> fetchItemList() {
         return rewardApi.getWithdrawRecords();
     }
 
@@ -247,11 +248,11 @@ public class RewardService {
         return result;
     }
 
-    public r<String> fetchToken() {
+    public Single<String> fetchToken() {
         return rewardApi.closeUsv();
     }
 
-    public r<TaskResponse> claimTaskReward(String id, String assetsId) {
+    public Single<TaskResponse> claimTaskReward(String id, String assetsId) {
         JsonObject params = new JsonObject();
         params.addProperty("activity_id", id);
         params.addProperty("task_id", assetsId);
@@ -263,7 +264,7 @@ public class RewardService {
         return rewardApi.submitTask(params);
     }
 
-    public r<TaskResponse> submitDoubleReward(String id, String assetsId, int type) {
+    public Single<TaskResponse> submitDoubleReward(String id, String assetsId, int type) {
         JsonObject params = new JsonObject();
         params.addProperty("activity_id", id);
         // The "type" argument is sent as ot_assets_num, not as the request's type field. That
@@ -275,7 +276,7 @@ public class RewardService {
         return rewardApi.submitTask(params);
     }
 
-    public r<TaskResponse> reportTaskStatus(String id, String assetsId, int status) {
+    public Single<TaskResponse> reportTaskStatus(String id, String assetsId, int status) {
         JsonObject params = new JsonObject();
         params.addProperty("activity_id", id);
         params.addProperty("task_id", assetsId);
@@ -284,7 +285,7 @@ public class RewardService {
         return rewardApi.submitTask(params);
     }
 
-    public r<TaskResponse> claimTaskCoin(String id, String assetsId) {
+    public Single<TaskResponse> claimTaskCoin(String id, String assetsId) {
         JsonObject params = new JsonObject();
         params.addProperty("activity_id", id);
         params.addProperty("task_id", assetsId);
@@ -293,7 +294,7 @@ public class RewardService {
         return rewardApi.submitTask(params);
     }
 
-    public r<TaskResponse> reportTaskProgress(String id, String taskId, int status) {
+    public Single<TaskResponse> reportTaskProgress(String id, String taskId, int status) {
         JsonObject params = new JsonObject();
         params.addProperty("activity_id", id);
         params.addProperty("task_id", taskId);
@@ -302,13 +303,13 @@ public class RewardService {
         return rewardApi.submitTask(params);
     }
 
-    public r<String> fetchActivityState(String position) {
+    public Single<String> fetchActivityState(String position) {
         JsonObject params = new JsonObject();
         params.addProperty("activity_id", position);
         return rewardApi.signIn(params);
     }
 
-    public r<WithdrawResponse> exchangeCoin(int coin) {
+    public Single<WithdrawResponse> exchangeCoin(int coin) {
         JsonObject params = new JsonObject();
         params.addProperty("coin", coin);
         return rewardApi.withdraw(params);

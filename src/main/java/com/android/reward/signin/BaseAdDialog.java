@@ -19,17 +19,17 @@ import com.android.reward.R;
 import com.android.reward.databinding.DialogBaseAdBinding;
 import com.android.reward.netweork.exception.RewardException;
 
-import app.module.base.config.ConfigManager;
-import app.module.base.util.DimensionUtils;
-import app.module.base.util.Logger;
-import app.module.base.util.CoinFormatter;
+import app.core.config.ConfigManager;
+import lib.base.core.util.DimensionUtils;
+import app.util2.Logger;
+import com.android.core.util.CoinUtils;
 import reward.repository.RewardRepository;
 import app.repo.common.UserInfoRepository;
 import app.reward.RewardManager;
 import ads.nativead.NativeAdHelper;
 import ad.loader.NativeAdLoader;
-import app.ads.sdk.request.AdRequest;
-import app.ads.sdk.callback.base.AdListenerBase;
+import ad.open.sdk.model.AdRequest;
+import ad.open.sdk.api.feed.AdListenerBase;
 import reward.transform.ResultObserver;
 
 import java.lang.ref.SoftReference;
@@ -153,7 +153,7 @@ public abstract class BaseAdDialog extends BaseDialogFragment {
     public final void loadAd() {
         String position = RewardManager.getUserId();
         Logger.log("BaseAdDialog", "load: adPosition=" + position);
-        final boolean enableColorfulBorder = ConfigManager.getInstance().getBoolean(
+        final boolean enableColorfulBorder = ConfigManager.getInstance().isEnabled(
         "hanging_native_ad_colored_and_animated_border_switch");
        float adContainerMaxWidth = getDialogWidth();
         // Apply ad border
@@ -244,7 +244,7 @@ public abstract class BaseAdDialog extends BaseDialogFragment {
         balanceStr.append("  " + balance);
         balanceStr.append("≈");
         balanceStr.append(mContext.getString(R.string.money_suffix,
-                CoinFormatter.formatAmount(CoinFormatter.toDisplayUnit(balance))));
+                CoinUtils.formatYuan(CoinUtils.toYuan(balance))));
         Drawable drawable =mContext.getResources().getDrawable(R.drawable.ic_coin_small);
         drawable.setBounds(0, 0,
                 DimensionUtils.dpToPx(mContext, 14),
@@ -262,7 +262,7 @@ public abstract class BaseAdDialog extends BaseDialogFragment {
     public final void loadCoinBalance() {
         UserInfoRepository.create(RewardRepository.INSTANCE)
                 .getAssetsBalance()
-                .a(new ResultObserver<Long>() {
+                .subscribe(new ResultObserver<Long>() {
                     @Override
                     public void onResult(Long balance) {
                         showCoinBalance(balance);

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sdk.core.utils.DimensionUtils;
-import app.sdk.core.utils.Logger;
-import app.sdk.core.utils.ToastUtils;
+import lib.base.core.util.DimensionUtils;
+import app.util2.Logger;
+import app.util2.ToastUtils;
 import app.reward.RewardManager;
 import com.android.base.view.GridSpaceDecoration;
 import com.android.reward.R;
@@ -75,7 +75,7 @@ public class SignInView extends FrameLayout {
             @Override
             public void onFailure(RewardException e) {
                 if (!TextUtils.isEmpty(e.getMsg())) {
-                    ToastUtils.showToast(getContext(), e.getMsg());
+                    ToastUtils.show(getContext(), e.getMsg());
                 }
             }
 
@@ -105,7 +105,7 @@ public class SignInView extends FrameLayout {
             @Override
             public void onFailure(RewardException e) {
                 if (!TextUtils.isEmpty(e.getMsg())) {
-                    ToastUtils.showToast(getContext(), e.getMsg());
+                    ToastUtils.show(getContext(), e.getMsg());
                 }
             }
 
@@ -122,7 +122,7 @@ public class SignInView extends FrameLayout {
                 adapter.setNewInstance(signInModel.getSignInDayModels());
                 SignInModel.SignInDayModel model = SignInManager.getInstance().getTodaySignInModel();
                 if (model == null || model.isSignedIn()) {
-                    Logger.logMessage("SignInView", "不可以自动签到, model=" + model);
+                    Logger.log("SignInView", "不可以自动签到, model=" + model);
                     return;
                 }
                 SignInManager.getInstance().startSignInReward(getContext(), model, adapter);

@@ -8,17 +8,21 @@ import androidx.room.RoomDatabase;
 
 import app.data.local.GoldCoinDao;
 import app.data.local.RewardDao;
-import cc.talleno.client.model.DailyStepBean;
-import cc.talleno.client.model.FloatGoldCoinBean;
-import cc.talleno.client.model.TodayStepRewardBean;
+import app.data.DailyStepEntity;
+import app.data.FloatGoldCoinBean;
+import app.data.TodayStepRewardBean;
+import reward.model.ActivityConfigBean;
+import reward.model.MorningEveningClockInBean;
+import reward.model.WithdrawBean;
 
-import com.base.core.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Bumping the version without a migration makes Room fail on open for existing installs, since the
  * build adds no destructive fallback.
  */
-@Database(entities = {FloatGoldCoinBean.class, TodayStepRewardBean.class, DailyStepBean.class}, exportSchema = true, version = 1)
+@Database(entities = {FloatGoldCoinBean.class, TodayStepRewardBean.class, DailyStepEntity.class, ActivityConfigBean.class,
+        MorningEveningClockInBean.class, WithdrawBean.class}, exportSchema = true, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
     public static final Companion Companion = new Companion();
@@ -28,7 +32,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract RewardDao getDailyStepDao();
 
     public static final class Companion {
-        public final AppDatabase getDatabase() {
+        public final AppDatabase getInstance() {
             // Double-checked locking: the volatile field lets the fast path skip the lock once the
             // database exists.
             AppDatabase database = instance;

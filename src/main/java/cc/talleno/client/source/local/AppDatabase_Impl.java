@@ -36,6 +36,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `float_gold_coin` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `exchangeNum` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `today_step_reward` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `exchangeNum` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `daily_step` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `step` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `activity_config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `activityId` TEXT NOT NULL, `configJson` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `morning_evening_clock_in` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `type` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `withdraw_bean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Room compares this stored hash with the one passed below to detect a schema change made
         // without a version bump.
@@ -49,6 +52,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `float_gold_coin`");
         _db.execSQL("DROP TABLE IF EXISTS `today_step_reward`");
         _db.execSQL("DROP TABLE IF EXISTS `daily_step`");
+        _db.execSQL("DROP TABLE IF EXISTS `activity_config`");
+        _db.execSQL("DROP TABLE IF EXISTS `morning_evening_clock_in`");
+        _db.execSQL("DROP TABLE IF EXISTS `withdraw_bean`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -104,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // validation with both layouts in the message.
         final TableInfo _existingFloatGoldCoin = TableInfo.read(_db, "float_gold_coin");
         if (!_infoFloatGoldCoin.equals(_existingFloatGoldCoin)) {
-          return new RoomOpenHelper.ValidationResult(false, "float_gold_coin(cc.talleno.client.model.FloatGoldCoinBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "float_gold_coin(app.data.FloatGoldCoinBean).\n"
                   + " Expected:\n" + _infoFloatGoldCoin + "\n"
                   + " Found:\n" + _existingFloatGoldCoin);
         }
@@ -117,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTodayStepReward = new TableInfo("today_step_reward", _columnsTodayStepReward, _foreignKeysTodayStepReward, _indicesTodayStepReward);
         final TableInfo _existingTodayStepReward = TableInfo.read(_db, "today_step_reward");
         if (!_infoTodayStepReward.equals(_existingTodayStepReward)) {
-          return new RoomOpenHelper.ValidationResult(false, "today_step_reward(cc.talleno.client.model.TodayStepRewardBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "today_step_reward(app.data.TodayStepRewardBean).\n"
                   + " Expected:\n" + _infoTodayStepReward + "\n"
                   + " Found:\n" + _existingTodayStepReward);
         }
@@ -130,7 +136,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDailyStep = new TableInfo("daily_step", _columnsDailyStep, _foreignKeysDailyStep, _indicesDailyStep);
         final TableInfo _existingDailyStep = TableInfo.read(_db, "daily_step");
         if (!_infoDailyStep.equals(_existingDailyStep)) {
-          return new RoomOpenHelper.ValidationResult(false, "daily_step(cc.talleno.client.model.DailyStepBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "daily_step(app.data.DailyStepEntity).\n"
                   + " Expected:\n" + _infoDailyStep + "\n"
                   + " Found:\n" + _existingDailyStep);
         }
@@ -150,7 +156,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Table names listed here are the only ones observers can be notified about; a new table must
     // be added.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "float_gold_coin","today_step_reward","daily_step");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "float_gold_coin","today_step_reward","daily_step",
+            "activity_config","morning_evening_clock_in","withdraw_bean");
   }
 
   @Override
@@ -163,6 +170,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `float_gold_coin`");
       _db.execSQL("DELETE FROM `today_step_reward`");
       _db.execSQL("DELETE FROM `daily_step`");
+      _db.execSQL("DELETE FROM `activity_config`");
+      _db.execSQL("DELETE FROM `morning_evening_clock_in`");
+      _db.execSQL("DELETE FROM `withdraw_bean`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

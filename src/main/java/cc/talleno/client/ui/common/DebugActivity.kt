@@ -7,12 +7,12 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.module.base.rx.ioToMainObservable
-import app.module.base.util.ActivityValidator
-import app.module.base.util.AppContextHolder
-import app.module.base.util.Logger
-import app.module.base.util.SpUtils
-import app.module.base.util.ToastUtils
+import app.core.rx.RxExtensionsKt.ioToMainObservable
+import app.base.core.util.ActivityValidator
+import app.core.util.AppContextHolder
+import app.util2.Logger
+import app.util2.SpUtils
+import app.util2.ToastUtils
 import app.reward.RewardManager
 import reward.dialog.CouponDialog
 import reward.dialog.NativeAdDialog
@@ -26,7 +26,7 @@ import cc.talleno.client.R
 import cc.talleno.client.databinding.ActivityDebugBinding
 import cc.talleno.client.ui.dialog.DialogBuilder
 import cc.talleno.client.ui.home.ActivityPushDialog
-import com.android.base.activity.WebViewActivity
+import cc.talleno.client.ui.mine.WebViewActivity
 import com.android.reward.dialog.FreshmanMultipleDialog
 import com.android.reward.dialog.RewardDialog
 import com.android.reward.signin.ReceiveRewardDialog
@@ -265,7 +265,7 @@ class DebugActivity : AppCompatActivity() {
         // With nothing saved the production URL is used. A saved value matching none of the three
         // cases leaves every radio button unchecked while that value is still passed to the
         // endpoint.
-        val currentBaseUrl = SpUtils.getSp("DebugActivity").getString("key_base_url", defaultValue)
+        val currentBaseUrl = SpUtils.getInstance("DebugActivity").getString("key_base_url", defaultValue)
         // The endpoint is set on every creation of this screen, so opening it applies the saved
         // choice even if no button is tapped.
         RewardManager.setRewardEndpoint(currentBaseUrl)
@@ -282,11 +282,11 @@ class DebugActivity : AppCompatActivity() {
                 R.id.rbTestBaseUrl -> "http://staging.example"
                 else -> "https://prod.example"
             }
-            SpUtils.getSp("DebugActivity").putString("key_base_url", newUrl)
+            SpUtils.getInstance("DebugActivity").putString("key_base_url", newUrl)
             RewardManager.setRewardEndpoint(newUrl)
             val userInfoRepo = UserInfoRepository.getInstance(UserInfoDataSource)
             // This clear runs on the calling thread, before the chained work, so the later
-            // getUserInfo2 call cannot reuse the old environment's user.
+            // getUserInfo call cannot reuse the old environment's user.
             userInfoRepo.clearCache()
             // Clear cached data of the previous environment, then reload the user info
             val singleCompute = Single.fromCallable {
@@ -294,7 +294,7 @@ class DebugActivity : AppCompatActivity() {
                 RewardRepository.getInstance(RewardLocalDataSource).clearCache()
                 DailyBeanRepository.getInstance(ClockInRepository).clear()
                 LocalStateRepository.getInstance(WithdrawRepository).clearLocal()
-            }.flatMap { userInfoRepo.getUserInfo2() }
+            }.flatMap { userInfoRepo.getUserInfo() }
             // Held in disposables so the subscription can be disposed together with the other work
             // of this screen.
             disposables.add(ioToMainObservable(singleCompute).subscribe({
@@ -313,9 +313,9 @@ class DebugActivity : AppCompatActivity() {
         binding.switchCloseRewardVideo.visibility = View.GONE
         // Read from the default preferences, unlike the base URL, which is kept in the
         // "DebugActivity" file.
-        binding.switchCloseRewardVideo.isChecked = SpUtils.getDefault().getBoolean("key_is_reward_video_closed")
+        binding.switchCloseRewardVideo.isChecked = SpUtils.getInstance().getBoolean("key_is_reward_video_closed")
         binding.switchCloseRewardVideo.setOnCheckedChangeListener { _, isChecked ->
-            SpUtils.getDefault().putBoolean("key_is_reward_video_closed", isChecked)
+            SpUtils.getInstance().putBoolean("key_is_reward_video_closed", isChecked)
         }
     }
 }

@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.base.core.util.Logger;
+import app.util2.Logger;
 
 public class MaskReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Only logs; the broadcast has no other effect.
-        Logger.log("@^@--->go");
+        Logger.debug("@^@--->go");
     }
 }

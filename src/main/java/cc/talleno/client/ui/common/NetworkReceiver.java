@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import app.listener.ListenerHub;
 
-import com.android.base.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 public final class NetworkReceiver extends BroadcastReceiver {
     @SuppressLint("CheckResult")

@@ -8,9 +8,9 @@ import android.content.IntentFilter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.base.core.util.DateFormatter;
-import com.base.core.util.Logger;
-import com.base.core.util.SpUtils;
+import app.core.util.DateFormatter;
+import app.util2.Logger;
+import app.util2.SpUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class TimeChangeReceiver extends BroadcastReceiver {
                 // The time is stored before the callback runs, so a throwing callback is not
                 // retried on the next tick.
                 SpUtils.getInstance().put("key_last_check_today_time_millis", System.currentTimeMillis());
-                Logger.logWithTag("TimeChangeReceiver", "it is a new day.");
+                Logger.log("TimeChangeReceiver", "it is a new day.");
                 if (newDayCallback != null) {
                     newDayCallback.invoke();
                 }

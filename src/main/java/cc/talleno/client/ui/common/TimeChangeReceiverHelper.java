@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.base.core.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

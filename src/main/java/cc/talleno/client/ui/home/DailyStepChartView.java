@@ -15,10 +15,10 @@ import com.elrivel.counter.bean.TodayStepData;
 
 import app.util.FormatKt;
 
-import lib.base.core.util.AppContextHolder;
+import app.core.util.AppContextHolder;
 import lib.base.core.util.DimensionUtils;
-import lib.base.core.util.Logger;
-import lib.tools.date.util.DateUtils;
+import app.util2.Logger;
+import app.util2.DateUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -175,14 +175,14 @@ public final class DailyStepChartView extends View {
         this.stepList.addAll(list);
 
         for (TodayStepData todayStepData : stepList) {
-            if (Intrinsics.areEqual(todayStepData.getToday(), DateUtils.format(System.currentTimeMillis(), ""))) {
+            if (Intrinsics.areEqual(todayStepData.getToday(), DateUtils.dateFormat(System.currentTimeMillis(), ""))) {
                 todayStepData.setToday(getContext().getString(R.string.common_today));
                 break;
             }
         }
 
         for (TodayStepData todayStepData : stepList) {
-            if (Intrinsics.areEqual(todayStepData.getToday(), DateUtils.format(System.currentTimeMillis() - 24 * 60 * 60 * 1000, ""))) {
+            if (Intrinsics.areEqual(todayStepData.getToday(), DateUtils.dateFormat(System.currentTimeMillis() - 24 * 60 * 60 * 1000, ""))) {
                 todayStepData.setToday(getContext().getString(R.string.common_yesterday));
                 break;
             }

@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.home
 
-import app.core.util.Logger
+import app.util2.Logger
 import io.reactivex.functions.Consumer
 
 object FloatingCoinsErrorLogger : Consumer<Throwable> {

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.home.HomeActivityItem;
 
-import lib.base.core.util.AppContextHolder;
+import app.core.util.AppContextHolder;
 import lib.base.core.util.DimensionUtils;
 
 import kotlin.Unit;

@@ -11,32 +11,31 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.main.common.ext.animateProgress
 import app.home.HomeActivityItem
-import app.main.common.feature.monitor.ListenerHub
+import app.listener.ListenerHub
 import app.main.common.feature.monitor.StepCounter
 import app.main.common.feature.repair.RepairToolHelper
 import app.popup.AnalyticsReporter
 import cc.talleno.client.R
 import cc.talleno.client.databinding.HomeFragmentBinding
 import cc.talleno.client.ui.common.TimeChangeReceiverHelper
-import com.android.base.util.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.android.base.view.GridSpaceDecoration
 import com.android.base.vm.BaseFragment
 import com.android.base.vm.NoViewModel
-import com.android.core.config.ConfigManager
-import com.android.core.util.AppContextHolder
+import app.core.config.ConfigManager
+import app.core.util.AppContextHolder
 import com.android.core.util.CoinUtils
-import com.android.core.util.PopStats
-import com.android.core.util.ScreenUtils
-import com.android.core.util.ToastUtils
+import app.core.util.PopStats
+import app.util2.ScreenUtils
+import app.util2.ToastUtils
 import com.android.reward.activity.common.CommonRewardActivity
 import com.android.reward.activity.scratchcard.ScratchCardActivity
 import com.android.reward.activity.watermelon.WaterMelonActivity
 import com.android.reward.activity.wheel.WheelActivity
-import com.android.reward.ad.CoinListenerHub
 import ads.nativead.NativeAdHelper
-import com.android.reward.data.Task
+import reward.model.Task
 import com.android.reward.helper.NativeAdLifecycleHelper
-import com.data.center.manager.DataManager
+import lib.data.core.store.DataManager
 import kotlin.math.abs
 
 class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnClickListener {
@@ -65,7 +64,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
     private var lastRefreshTime = -1L
 
     private fun observeTotalCoinsAndProgress() {
-        model.userInfoLiveData.observe(viewLifecycleOwner) {
+        model.getUserInfoLiveData().observe(viewLifecycleOwner) {
             showTotalCoins(it.first)
             showWithdrawProgress(it.second)
         }
@@ -101,7 +100,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
         // A non-empty "key_has_withdrawn_today" value replaces the earnings tip with the
         // withdrawn-today text.
         binding.includeWithdrawProgress.tvTodayEarningCoinTip.text = if (
-            !TextUtils.isEmpty(PopStats.getValue("key_has_withdrawn_today"))
+            !TextUtils.isEmpty(PopStats.getString("key_has_withdrawn_today"))
         ) {
             getString(R.string.withdraw_has_withdrawn_today)
         } else {
@@ -213,16 +212,16 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
     ): View? {
         // Listeners are added here and removed in onDestroyView, so each view lifetime registers
         // them exactly once.
-        ListenerHub.addListener(networkConnectCallback)
-        CoinListenerHub.addListener(homeCoinUpdateListener)
+        ListenerHub.INSTANCE.addListener(networkConnectCallback)
+        ListenerHub.INSTANCE.addListener(homeCoinUpdateListener)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Removing in onDestroyView stops callbacks from reaching a binding that no longer exists.
-        ListenerHub.removeListener(networkConnectCallback)
-        CoinListenerHub.removeListener(homeCoinUpdateListener)
+        ListenerHub.INSTANCE.removeListener(networkConnectCallback)
+        ListenerHub.INSTANCE.removeListener(homeCoinUpdateListener)
     }
 
     override fun onResume() {
@@ -265,7 +264,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
             start()
             // The subscription is stored in the model's disposables, so it follows the model's
             // lifetime rather than the view's.
-            model.disposables.add(
+            model.getDisposables().add(
                 stepObservable().subscribe({
                     // Each step update also reloads the floating coins and activity push for the
                     // new count.
@@ -289,7 +288,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
             activity?.let { activity ->
                 when (it.homeActivityType) {
                     HomeActivityType.TYPE_TODAY_STEP_REWARD -> {
-                        TodayStepRewardActivity.launch(activity)
+                        TodayStepRewardActivity.start(activity)
                     }
 
                     HomeActivityType.TYPE_PK_GAME -> {
@@ -302,7 +301,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
                     }
 
                     HomeActivityType.TYPE_MORNING_EVENING_CLOCK_IN -> {
-                        MorningEveningClockInActivity.launch(activity)
+                        MorningEveningClockInActivity.start(activity)
                     }
 
                     HomeActivityType.TYPE_WATERMELON -> {
@@ -338,14 +337,14 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
         }
         binding.recyclerViewHome.adapter = homeActivityListAdapter
         val list = mutableListOf(
-            HomeActivityItem.scratchCardItem(),
-            HomeActivityItem.wheelItem(),
-            HomeActivityItem.todayStepRewardItem(), HomeActivityItem.clockInItem(),
-            HomeActivityItem.pkGameItem()
+            HomeActivityItem.Companion.scratchCardItem(),
+            HomeActivityItem.Companion.wheelItem(),
+            HomeActivityItem.Companion.todayStepRewardItem(), HomeActivityItem.Companion.clockInItem(),
+            HomeActivityItem.Companion.pkGameItem()
         )
         // The watermelon entry is added last and only when DataManager does not hide it.
         if (!DataManager.getInstance().isWatermelonHidden()) {
-            list.add(HomeActivityItem.watermelonItem())
+            list.add(HomeActivityItem.Companion.watermelonItem())
         }
         homeActivityListAdapter.submitList(list)
     }
@@ -369,7 +368,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
     private fun setupCityList() {
         activity?.let {
             binding.rvHomeCity.layoutManager =
-                HomeScrollLinearLayoutManager(it)
+                HomeScrollLinearLayoutManager(it, 1)
             binding.rvHomeCity.adapter = HomeTopScrollAdapter(1)
             // Scrolling toward Int.MAX_VALUE / 2 starts the list near the middle of a very long
             // range, so it can keep scrolling in either direction.
@@ -398,14 +397,14 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
 
     private fun observeFloatingCoinTasks() {
         // observe floating gold coins
-        model.floatingCoinsLiveData.observe(viewLifecycleOwner) {
+        model.getFloatingCoinsLiveData().observe(viewLifecycleOwner) {
             val sortedList = it.sortedWith(ToStringComparator())
             var i = 0
             // The slot index advances for every task, so the first six sorted tasks map to the six
-            // views; a task without floatInfo leaves its slot's view as it was.
+            // views; a bare task (no taskId) leaves its slot's view as it was.
             for (task in sortedList) {
                 // Each task keeps its own slot, so skipped tasks leave their view untouched
-                if (task.floatInfo != null) {
+                if (task.taskId != null) {
                     // Tasks past the sixth view are dropped.
                     if (i >= floatingGoldCoinViews.size) break
                     val textView = floatingGoldCoinViews[i]
@@ -420,7 +419,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
     }
 
     private fun observeFloatingCoinRemoval() {
-        model.floatGoldCoinLiveData.observe(viewLifecycleOwner) {
+        model.getFloatGoldCoinLiveData().observe(viewLifecycleOwner) {
             // Removal matches by tag, so only a view whose tag holds the task that was removed is
             // hidden; INVISIBLE keeps the slot's space in the layout.
             floatingGoldCoinViews.find { textView -> textView.tag == it }?.visibility =
@@ -429,14 +428,14 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
     }
 
     private fun observeLimitedTimeCoinRemoval() {
-        model.limitedTimeGoldCoinData.observe(viewLifecycleOwner) {
+        model.getLimitedTimeGoldCoinData().observe(viewLifecycleOwner) {
             limitedTimeGoldCoinViews.find { textView -> textView.tag == it }?.visibility =
                 View.INVISIBLE
         }
     }
 
     private fun observeLimitedTimeTasks() {
-        model.limitedGoldCoinsLiveData.observe(viewLifecycleOwner) {
+        model.getLimitedGoldCoinsLiveData().observe(viewLifecycleOwner) {
             // An empty list returns early, so views from an earlier non-empty list stay visible
             // with their old tags.
             if (it.isEmpty()) return@observe
@@ -456,6 +455,6 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
     }
 
     private fun observeCoinUpdates() {
-        model.toastMessageLiveData.observe(viewLifecycleOwner, ToastObserver)
+        model.getToastMessageLiveData().observe(viewLifecycleOwner, ToastObserver)
     }
 }

@@ -17,24 +17,24 @@ import cc.talleno.client.ui.mine.WithdrawActivity
 import com.android.reward.rewardchain.RewardRequestBean
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import lib.base.common.config.ConfigManager
-import lib.base.common.rx.ioToMainObservable
+import app.core.config.ConfigManager
+import app.core.rx.RxExtensionsKt.ioToMainObservable
 import lib.base.common.task.TaskQueue
-import lib.base.common.util.ActivityValidator
-import lib.base.common.util.AppContextHolder
-import lib.base.common.util.Logger
-import lib.base.common.util.SpUtils
-import lib.base.reward.chain.runDefaultChain
-import lib.base.reward.chain.runNoDoubleChain
-import lib.base.reward.chain.runOneTimeChain
-import lib.base.reward.chain.runVideoOnlyChain
+import app.base.core.util.ActivityValidator
+import app.core.util.AppContextHolder
+import app.util2.Logger
+import app.util2.SpUtils
+import reward.chain.RewardChainKt.runDefaultChain
+import reward.chain.RewardChainKt.runNoDoubleChain
+import reward.chain.RewardChainKt.runOneTimeChain
+import reward.chain.RewardChainKt.runVideoOnlyChain
 import reward.model.MorningEveningClockInBean
 import reward.model.Task
 import reward.model.TaskPush
 import app.repo.common.ActivityConfigRepository
 import app.repo.common.DailyBeanRepository
 import app.repo.common.UserInfoRepository
-import lib.tools.android.date.DateUtils
+import app.util2.DateUtils
 
 class HomeViewModel constructor(
     internal val activityConfigRepository: ActivityConfigRepository,
@@ -89,33 +89,33 @@ class HomeViewModel constructor(
         val num = item.exchangeNum
         val requestBean = RewardRequestBean(
             activity,
-            null,
+            "",
             "a6d20e68-aa6b-4ba9-be6a-96b4ce88c822",
             activityId,
             taskId,
-            successCallback = {
+            reportTaskSuccessCallback = {
                 floatGoldCoinRepository.saveGoldCoin(
-                    FloatGoldCoinBean(exchangeNum = item.exchangeNum)
+                    FloatGoldCoinBean(0, null, item.exchangeNum, 3, null)
                 )
                 floatGoldCoin.postValue(item)
                 loadUserInfo()
             },
-            finishCallback = {
+            chainEndCallback = {
                 loadUserInfo()
             },
-            failedCallback = {
+            taskHasFinished = {
                 val queue = TaskQueue.getInstance()
                 queue.addTask(Runnable {
                     // The coin is recorded and posted even when the reward chain fails, so the UI
                     // treats it as collected either way. The work runs through the shared task
                     // queue instead of inline.
-                    floatGoldCoinRepository.saveGoldCoin(FloatGoldCoinBean(exchangeNum = item.exchangeNum))
+                    floatGoldCoinRepository.saveGoldCoin(FloatGoldCoinBean(0, null, item.exchangeNum, 3, null))
                     floatGoldCoin.postValue(item)
                 })
                 queue.execute()
             },
             compositeDisposable = disposables,
-            exchangeNum = num.toInt(),
+            bonusAmount = num.toInt(),
         )
         // The floating coin uses the default chain, and exchangeNum is passed on as an Int.
         runDefaultChain(requestBean)
@@ -126,15 +126,15 @@ class HomeViewModel constructor(
         val taskId = item.coinNum
         val requestBean = RewardRequestBean(
             activity,
-            null,
+            "",
             "59992013-bb3c-4647-bd32-1632f6559f5f",
             activityId,
             taskId,
-            successCallback = {
+            reportTaskSuccessCallback = {
                 limitedTimeGoldCoin.postValue(item)
                 loadUserInfo()
             },
-            finishCallback = {
+            chainEndCallback = {
                 loadUserInfo()
             },
             compositeDisposable = disposables,
@@ -151,14 +151,14 @@ class HomeViewModel constructor(
         // Without a cached silver user, the withdraw page is not opened and a loading toast is
         // shown instead.
         if (userRepository.hasCachedSilverUser()) {
-            val app = AppContextHolder.getApp()
+            val app = AppContextHolder.getContext()
             val intent = Intent(app, WithdrawActivity::class.java)
             // The intent is started from the application context, which has no task of its own, so
             // this flag is required.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             app.startActivity(intent)
         } else toastMessage.value =
-            AppContextHolder.getApp().getString(R.string.mine_loading)
+            AppContextHolder.getContext().getString(R.string.mine_loading)
     }
 
     /**
@@ -173,7 +173,7 @@ class HomeViewModel constructor(
         // instead of starting a parallel load.
         activityPushLoading = true
         val observable1 =
-            userRepository.getUserInfo2().flatMap { activityConfigRepository.getActivityConfigById(stepCount) }
+            userRepository.getUserInfo().flatMap { activityConfigRepository.getActivityConfigById(stepCount) }
         disposables.add(
             ioToMainObservable(observable1)
                 .subscribe(HomeViewModelLoadActivityPushClosure2(this, activity), ActivityPushErrorLogger)
@@ -197,26 +197,26 @@ class HomeViewModel constructor(
             val taskId = taskInfo.coinNum
             val requestBean = RewardRequestBean(
                 activity,
-                null,
+                "",
                 "14e801f4-26ad-4b4b-8943-86e61a64a694",
                 activityId,
                 taskId,
-                successCallback = {
+                reportTaskSuccessCallback = {
                     val bean =
-                        MorningEveningClockInBean(type = if (DayTimeChecker.isDaytime()) "morning_clock_in" else "evening_clock_in")
+                        MorningEveningClockInBean(0, null, if (DayTimeChecker.isDaytime()) "morning_clock_in" else "evening_clock_in", 2, null)
                     morningEveningClockInRepository.saveBean(bean)
                     loadUserInfo()
                 },
-                finishCallback = {
+                chainEndCallback = {
                     loadUserInfo()
                 },
-                failedCallback = {
+                taskHasFinished = {
                     val queue = TaskQueue.getInstance()
                     queue.addTask(Runnable {
                         // Day or night is checked when the queued task runs, not when the chain
                         // started, so a slow failure near the boundary can record the other type.
                         val bean =
-                            MorningEveningClockInBean(type = if (DayTimeChecker.isDaytime()) "morning_clock_in" else "evening_clock_in")
+                            MorningEveningClockInBean(0, null, if (DayTimeChecker.isDaytime()) "morning_clock_in" else "evening_clock_in", 2, null)
                         morningEveningClockInRepository.saveBean(bean)
                     })
                     queue.execute()
@@ -250,22 +250,22 @@ class HomeViewModel constructor(
             "31f8ca3d-7b33-4063-97ed-92674f241e4f",
             activityId,
             taskId,
-            successCallback = {
+            reportTaskSuccessCallback = {
                 val map = ArrayMap<String, String>()
                 map["setp"] = "3_got"
                 AnalyticsReporter.reportEventWithParams("redpack_fresh", map)
                 SpUtils.getInstance().put("key_is_freshman_task_reported", true)
                 loadUserInfo()
             },
-            finishCallback = {
+            chainEndCallback = {
                 val map = ArrayMap<String, String>()
                 map["setp"] = "6_got_double"
                 AnalyticsReporter.reportEventWithParams("redpack_fresh", map)
                 loadUserInfo()
             },
-            failedCallback = {},
+            taskHasFinished = {},
             compositeDisposable = disposables,
-            exchangeNum = exchangeNum,
+            bonusAmount = exchangeNum,
         )
         // The remote switch decides the chain: with it on, the one-time chain runs; with it off,
         // only the video chain runs.
@@ -290,30 +290,30 @@ class HomeViewModel constructor(
         val exchangeNum = taskInfo.exchangeNum.toInt()
         val requestBean = RewardRequestBean(
             activity,
-            null,
+            "",
             "8f6d10c2-f910-4e42-8619-14946041097d",
             activityId,
             taskId,
-            successCallback = {
+            reportTaskSuccessCallback = {
                 todayStepRewardRepository.saveReward(
-                    TodayStepRewardBean(exchangeNum = taskInfo.exchangeNum)
+                    TodayStepRewardBean(0, null, taskInfo.exchangeNum, 3, null)
                 )
                 loadUserInfo()
             },
-            finishCallback = {
+            chainEndCallback = {
                 loadUserInfo()
             },
-            failedCallback = {
+            taskHasFinished = {
                 val queue = TaskQueue.getInstance()
                 queue.addTask(Runnable {
                     // The reward is saved even when the chain fails, matching the success path but
                     // without reloading balances.
-                    todayStepRewardRepository.saveReward(TodayStepRewardBean(exchangeNum = taskInfo.exchangeNum))
+                    todayStepRewardRepository.saveReward(TodayStepRewardBean(0, null, taskInfo.exchangeNum, 3, null))
                 })
                 queue.execute()
             },
             compositeDisposable = disposables,
-            exchangeNum = exchangeNum,
+            bonusAmount = exchangeNum,
         )
         runDefaultChain(requestBean)
     }
@@ -353,7 +353,7 @@ class HomeViewModel constructor(
         // 1500 reloads, and a drop to 200 also reloads.
         lastStepCount = stepCount
         val observable1 =
-            userRepository.getUserInfo2().flatMap {
+            userRepository.getUserInfo().flatMap {
                 activityConfigRepository.getActivityConfig("a6d20e68-aa6b-4ba9-be6a-96b4ce88c822")
             }
         // The gold-coin records are looked up by the local calendar day in this format, so the
@@ -387,7 +387,7 @@ class HomeViewModel constructor(
     }
 
     fun loadLimitedGoldCoins() {
-        val observable1 = userRepository.getUserInfo2().flatMap {
+        val observable1 = userRepository.getUserInfo().flatMap {
             activityConfigRepository.getRemoteActivityConfig("59992013-bb3c-4647-bd32-1632f6559f5f")
         }
         disposables.add(ioToMainObservable(observable1).subscribe({
@@ -415,7 +415,7 @@ class HomeViewModel constructor(
      */
     fun loadUserInfo() {
         disposables.add(
-            ioToMainObservable(userRepository.getUserInfo2()).subscribe({
+            ioToMainObservable(userRepository.getUserInfo()).subscribe({
                 Logger.info("HomeViewModel", "getUserInfo: $it")
                 // The first value is total assets and the second is today's assets, matching the
                 // LiveData pair order.

@@ -1,10 +1,10 @@
 package cc.talleno.client.ui.home
 
-import app.core.util.SpUtils
+import app.util2.SpUtils
 
 object HomeViewModelExecuteNewUserRewardChainRewardRequestBeanClosure3 : () -> Unit {
   override fun invoke() {
     // Marks the freshman task as reported so it is not reported again.
-    SpUtils.instance.put("key_is_freshman_task_reported", true)
+    SpUtils.getInstance().put("key_is_freshman_task_reported", true)
   }
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import app.core.handler.HandlerProvider
 import cc.talleno.client.ui.main.MainActivity
 import app.core.util.ActivityStack
-import app.core.util.ActivityValidator
-import app.core.util.Logger
+import app.base.core.util.ActivityValidator
+import app.util2.Logger
 import io.reactivex.functions.Consumer
 import reward.model.TaskPush
 
@@ -18,7 +18,7 @@ class HomeViewModelLoadActivityPushClosure2(private val viewModel: HomeViewModel
                 Logger.info("HomeViewModel", "loadActivityPush hit activity_watch_video_id")
                 val activityPushDialog: ActivityPushDialog = ActivityPushDialog.factory.createWatchVideoDialog()
                 activityPushDialog.setSecondaryAction {
-                    ActivityStack.getActivity(MainActivity::class.java)
+                    ActivityStack.find(MainActivity::class.java)
                         ?.refreshTask()
                 }
                 // The dialog is built and its action set regardless, but shown only while the
@@ -32,7 +32,7 @@ class HomeViewModelLoadActivityPushClosure2(private val viewModel: HomeViewModel
                 // Posted to the main handler, so the reload runs on the main thread after the
                 // current callback returns.
                 HandlerProvider.getMainHandler().post {
-                    ActivityStack.getActivity(MainActivity::class.java)
+                    ActivityStack.find(MainActivity::class.java)
                         ?.reloadTask()
                 }
             }
@@ -56,7 +56,7 @@ class HomeViewModelLoadActivityPushClosure2(private val viewModel: HomeViewModel
                 val activityPushDialog: ActivityPushDialog = ActivityPushDialog.factory.createRedPackGroupDialog()
                 activityPushDialog.setSecondaryAction {
                     // If MainActivity is not in the stack, the action does nothing.
-                    ActivityStack.getActivity(MainActivity::class.java)
+                    ActivityStack.find(MainActivity::class.java)
                         ?.selectRedBagTab()
                 }
                 if (ActivityValidator.isValid(activity)) {

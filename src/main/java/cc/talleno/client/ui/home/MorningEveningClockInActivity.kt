@@ -10,16 +10,16 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.home.CardItem
-import app.main.core.time.getTimeAtHour
+import app.util.FormatKt.getTimeAtHour
 import app.popup.ViewModelFactories
 import cc.talleno.client.R
 import cc.talleno.client.databinding.MorningEveningClockInActivityBinding
 import com.android.base.vm.BaseActivity
 import com.android.base.vm.NoViewModel
 import com.android.reward.helper.NativeAdLifecycleHelper
-import common.base.core.util.AppContextHolder
-import common.base.core.util.ToastUtils
-import common.ui.statusbar.StatusBarHelper
+import app.core.util.AppContextHolder
+import app.util2.ToastUtils
+import com.jaeger.library.StatusBarUtil
 
 class MorningEveningClockInActivity :
     BaseActivity<NoViewModel, MorningEveningClockInActivityBinding>() {
@@ -162,8 +162,8 @@ class MorningEveningClockInActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setTranslucentForView(this, 0, binding.bottomLayout)
-        StatusBarHelper.applyStatusBarStyle(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, binding.bottomLayout)
+        StatusBarUtil.setDarkMode(this)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.btnClockIn.setOnClickListener {
             val button = binding.btnClockIn

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.util.AppContextHolder;
-import app.common.core.util.DimensionUtils;
+import app.core.util.AppContextHolder;
+import lib.base.core.util.DimensionUtils;
 
 /**
  * Stacks up to four cards on top of each other, the first item in front and each further one

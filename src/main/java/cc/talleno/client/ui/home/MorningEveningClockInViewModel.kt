@@ -4,21 +4,21 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.core.common.AppContextHolder
-import app.base.core.common.Logger
-import app.base.core.rx.ioToMainObservable
-import app.base.core.rx.ioToMainSingle
+import app.core.util.AppContextHolder
+import app.util2.Logger
+import app.core.rx.RxExtensionsKt.ioToMainObservable
+import app.core.rx.RxExtensionsKt.ioToMainSingle
 import app.repo.common.ActivityConfigRepository
 import app.repo.common.DailyBeanRepository
 import app.repo.common.UserInfoRepository
-import app.util.common.date.DateUtils
+import app.util2.DateUtils
 import cc.talleno.client.R
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.home.DayTimeChecker
-import shared.app.kit.util.formatHoursMinutesSeconds
-import shared.app.kit.util.getErrorMessage
-import shared.app.kit.util.getTimeAtHour
+import app.util.FormatKt.formatHoursMinutesSeconds
+import app.util.ThrowableKt.getErrorMessage
+import app.util.FormatKt.getTimeAtHour
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -64,8 +64,7 @@ class MorningEveningClockInViewModel(
         }
 
         disposables.add(
-            checkObservable
-                .ioToMainObservable()
+            ioToMainObservable(checkObservable)
                 .subscribe({
                     // This is set every tick even when the value has not changed, so observers are
                     // notified once per second.
@@ -85,8 +84,7 @@ class MorningEveningClockInViewModel(
         // repository stores beans.
         val date = DateUtils.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd")
         disposables.add(
-            morningEveningClockInRepository.getBeansByDate(date)
-                .ioToMainSingle()
+            ioToMainSingle(morningEveningClockInRepository.getBeansByDate(date))
                 .subscribe({ beans ->
                     val result = beans.any {
                         // These type strings must match exactly what SaveClockInRecordAction and
@@ -168,19 +166,18 @@ class MorningEveningClockInViewModel(
      * failure at either step shows a toast and skips the success handler.
      */
     fun reportClockIn(activity: Activity, isMorning: Boolean) {
-        val source = userRepository.getUserInfo2()
+        val source = ioToMainSingle(userRepository.getUserInfo()
             .flatMap {
                 // This is a fixed config id, passed as it is.
                 activityConfigRepository.getActivityConfig("14e801f4-26ad-4b4b-8943-86e61a64a694")
-            }
-            .ioToMainSingle()
+            })
 
         disposables.add(
             source
                 .subscribe(
                     MorningEveningClockInViewModelReportClockInClosure2(this, isMorning, activity),
                     {
-                        toastData.value = it.getErrorMessage()
+                        toastData.value = getErrorMessage(it)
                         Logger.error(TAG, "handleClockInBtnClick error: $it")
                     })
         )

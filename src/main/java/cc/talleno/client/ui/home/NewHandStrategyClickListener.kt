@@ -3,7 +3,7 @@ package cc.talleno.client.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.base.common.util.Utils
+import com.blankj.utilcode.util.Utils
 import cc.talleno.client.ui.mine.NewHandStrategyActivity
 
 /** 启动新手攻略 Activity */

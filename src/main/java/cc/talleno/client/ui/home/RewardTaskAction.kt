@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.home
 
-import app.base.core.task.TaskQueue
+import lib.base.common.task.TaskQueue
 import reward.model.MorningEveningClockInBean
 
 class RewardTaskAction(private val handler: MorningEveningClockInViewModelReportClockInClosure2) : () -> Unit {
@@ -21,7 +21,7 @@ class RewardTaskAction(private val handler: MorningEveningClockInViewModelReport
             handler.viewModel.clockInSuccessData.postValue(true)
         }
         val taskQueue = TaskQueue.getInstance()
-        taskQueue.add(task)
+        taskQueue.addTask(task)
         // This executes the queue, which also runs any tasks added earlier, not only this one.
         taskQueue.execute()
     }

@@ -1,8 +1,8 @@
 package cc.talleno.client.ui.home
 
 import androidx.lifecycle.Observer
-import shared.base.core.util.AppContextHolder
-import shared.base.core.util.ToastUtils
+import app.core.util.AppContextHolder
+import app.util2.ToastUtils
 
 object ToastMessageObserver : Observer<String> {
 

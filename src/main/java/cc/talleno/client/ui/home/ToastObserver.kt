@@ -1,8 +1,8 @@
 package cc.talleno.client.ui.home
 
 import androidx.lifecycle.Observer
-import app.base.common.util.ToastUtils
-import app.base.common.util.Utils
+import app.util2.ToastUtils
+import com.blankj.utilcode.util.Utils
 
 object ToastObserver : Observer<String> {
     override fun onChanged(message: String?) {

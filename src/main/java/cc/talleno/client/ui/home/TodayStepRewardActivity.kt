@@ -16,8 +16,8 @@ import com.android.reward.helper.InterstitialAdLifecycleHelper
 import com.jaeger.library.StatusBarUtil
 import app.data.TodayStepRewardTask
 import app.popup.ViewModelFactories
-import shared.base.core.util.DimensionUtils
-import shared.base.core.util.formatDecimalToStr
+import lib.base.core.util.DimensionUtils
+import app.util2.NumberUtils
 import shared.base.reward.ad.loadAd
 
 class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivityBinding>() {
@@ -31,8 +31,8 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.m(this, 0, binding.bottomLayout)
-        StatusBarUtil.h(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, binding.bottomLayout)
+        StatusBarUtil.setDarkMode(this)
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -58,7 +58,7 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
             binding.topItemStepCount.tvValue.text = it.toString()
         }
         model.rewardData.observe(this) { reward ->
-            binding.topItemDistance.tvValue.text = (reward / 1000.0).formatDecimalToStr(1, false, 0)
+            binding.topItemDistance.tvValue.text = NumberUtils.formatNumber(reward / 1000.0, 1, false, 0)
         }
         model.distanceData.observe(this) {
             binding.topItemTime.tvValue.text = it.toString()
@@ -108,10 +108,10 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
         binding.rvRedBags.itemAnimator = null
         binding.rvRedBags.addItemDecoration(
             GridSpaceDecoration(
-                DimensionUtils.dp2px(this, 36f),
+                DimensionUtils.dpToPx(this, 36f),
                 0,
-                DimensionUtils.dp2px(this, 20f),
-                DimensionUtils.dp2px(this, 20f),
+                DimensionUtils.dpToPx(this, 20f),
+                DimensionUtils.dpToPx(this, 20f),
                 0,
                 0
             )

@@ -142,7 +142,7 @@ public final class TodayStepRewardRedBagsListAdapter extends ListAdapter<TodaySt
             // formatted step count label
             amountText.setText(itemView.getContext().getString(2131755603, item.getAmount().toString()));
 
-            Animation anim = AnimationUtils.loadAnimation(itemView.getContext(), 2130771997);
+            Animation anim = AnimationUtils.loadAnimation(itemView.getContext(), cc.talleno.client.R.anim.red_bag_open_breath);
             final ImageView iconImage = binding.ivOpen;
             iconImage.setAnimation(anim);
 

@@ -26,12 +26,12 @@ import lib.base.business.model.TaskItem
 import reward.model.TaskPush
 import app.repo.common.ActivityConfigRepository
 import app.repo.common.UserInfoRepository
-import lib.base.core.rx.handSubscribeOnIo
-import lib.base.core.thread.MainThreadPoster
-import lib.base.core.util.DateFormatter
-import lib.base.core.util.Logger
-import lib.base.core.util.SpUtils
-import lib.base.core.util.appContext
+import app.core.rx.RxExtensionsKt.ioToMainObservable
+import lib.base.common.task.TaskQueue
+import app.core.util.AppContextHolder
+import app.core.util.DateFormatter
+import app.util2.Logger
+import app.util2.SpUtils
 
 class TodayStepRewardViewModel(
     private val activityConfigRepository: ActivityConfigRepository,
@@ -113,7 +113,7 @@ class TodayStepRewardViewModel(
                 }
             )
         disposables.add(
-            activityConfigs.handSubscribeOnIo().subscribe({ t: List<TodayStepRewardTask> ->
+            ioToMainObservable(activityConfigs).subscribe({ t: List<TodayStepRewardTask> ->
                 _activityConfigs.value = t
                 Logger.info("TodayStepViewModel", "getActivityConfig success: $t")
             }) { t: Throwable ->
@@ -137,7 +137,7 @@ class TodayStepRewardViewModel(
             }
         )
         disposables.add(
-            weekStepDataList.handSubscribeOnIo().subscribe({
+            ioToMainObservable(weekStepDataList).subscribe({
                 _dailyStepList.value = it
                 Logger.info("TodayStepViewModel", "getDailyStepList success: $it")
             }, {
@@ -152,8 +152,7 @@ class TodayStepRewardViewModel(
      */
     fun loadStepCount() {
         disposables.add(
-            StepCounterManager.getTodayStepCount()
-                .handSubscribeOnIo()
+            ioToMainObservable(StepCounterManager.getTodayStepCount())
                 .subscribe({
                     _stepCount.value = it
                     Logger.info("TodayStepViewModel", "getStepCount success: $it")
@@ -177,11 +176,11 @@ class TodayStepRewardViewModel(
         when (item.todayStepRewardTaskType) {
             TodayStepRewardTaskType.REWARDED -> {
                 _toastMessage.value =
-                    appContext().getString(R.string.main_home_received)
+                    AppContextHolder.getContext().getString(R.string.main_home_received)
             }
             TodayStepRewardTaskType.UNAVAILABLE -> {
                 _toastMessage.value =
-                    appContext().getString(R.string.main_home_not_enough_steps)
+                    AppContextHolder.getContext().getString(R.string.main_home_not_enough_steps)
             }
             TodayStepRewardTaskType.AVAILABLE -> {
                 // Only AVAILABLE items start the reward chain. Other states only show a toast, and
@@ -216,8 +215,8 @@ class TodayStepRewardViewModel(
         }
         // 任务已完成时同样记录领取状态
         val taskHasFinished: () -> Unit = {
-            val poster = MainThreadPoster.getInstance()
-            poster.post {
+            val poster = TaskQueue.getInstance()
+            poster.addTask {
                 todayStepRewardRepository.saveReward(
                     TodayStepRewardBean(exchangeNum = item.exchangeNum)
                 )
@@ -323,7 +322,7 @@ class TodayStepRewardViewModel(
                 val compareResult =
                     date.compareTo(
                         DateFormatter.format(
-                            SpUtils.prefs().getLong("key_first_enter_timestamp"), "yyyy-MM-dd"
+                            SpUtils.getInstance().getLong("key_first_enter_timestamp"), "yyyy-MM-dd"
                         )
                     )
                 // Dates in yyyy-MM-dd form sort the same as strings and as calendar dates, so a

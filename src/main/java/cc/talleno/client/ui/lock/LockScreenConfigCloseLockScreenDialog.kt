@@ -6,9 +6,9 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.sdk.core.config.ConfigManager
-import app.sdk.core.util.DimensionUtils
-import app.sdk.core.util.PopStats
+import app.core.config.ConfigManager
+import lib.base.core.util.DimensionUtils
+import app.core.util.PopStats
 import app.sdk.reward.RewardApp
 import ads.nativead.NativeAdHelper
 import cc.talleno.client.R

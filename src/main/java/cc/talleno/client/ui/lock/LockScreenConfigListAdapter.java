@@ -108,7 +108,7 @@ public final class LockScreenConfigListAdapter extends ListAdapter<LockScreenCon
 		 * item it currently shows, never the one it showed before.
 		 */
 		public final void bind(LockScreenConfig item) {
-			ImageLoader.with(this.itemView).E(item.getId()).e().t0(binding.imageView);
+			ImageLoader.with(this.itemView).load(item.getId()).centerCrop().into(binding.imageView);
 			itemView.setOnClickListener(v -> itemCallback.invoke(item));
 		}
 		
@@ -117,12 +117,12 @@ public final class LockScreenConfigListAdapter extends ListAdapter<LockScreenCon
 			public final CheckedViewHolder create(@NonNull ViewGroup parent, Function1<? super LockScreenConfig, Unit> itemCallback) {
 				// Argument checks: these throw on a null parent or callback before anything is
 				// inflated.
-				Intrinsics.e(parent, "parent");
-				Intrinsics.e(itemCallback, "itemCallback");
+				Intrinsics.checkNotNullParameter(parent, "parent");
+				Intrinsics.checkNotNullParameter(itemCallback, "itemCallback");
 				// attachToRoot is false because RecyclerView adds the item view itself; attaching
 				// it here would add it twice.
 				LockScreenConfigCheckedRecycleItemBinding binding = LockScreenConfigCheckedRecycleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-				Intrinsics.d(binding, "LockScreenConfigCheckedR…(inflater, parent, false)");
+				Intrinsics.checkNotNullExpressionValue(binding, "LockScreenConfigCheckedR…(inflater, parent, false)");
 				return new CheckedViewHolder(binding, itemCallback);
 			}
 		}
@@ -149,7 +149,7 @@ public final class LockScreenConfigListAdapter extends ListAdapter<LockScreenCon
 		 * Same binding as the checked holder; only the inflated layout differs.
 		 */
 		public final void bind(LockScreenConfig item) {
-			ImageLoader.with(itemView).E(item.getId()).e().t0(binding.imageView);
+			ImageLoader.with(itemView).load(item.getId()).centerCrop().into(binding.imageView);
 			itemView.setOnClickListener(v -> itemCallback.invoke(item));
 		}
 		
@@ -157,10 +157,10 @@ public final class LockScreenConfigListAdapter extends ListAdapter<LockScreenCon
 			
 			@NonNull
 			public final NormalViewHolder create(@NonNull ViewGroup parent, Function1<? super LockScreenConfig, Unit> itemCallback) {
-				Intrinsics.e(parent, "parent");
-				Intrinsics.e(itemCallback, "itemCallback");
+				Intrinsics.checkNotNullParameter(parent, "parent");
+				Intrinsics.checkNotNullParameter(itemCallback, "itemCallback");
 				LockScreenConfigNormalRecycleItemBinding binding = LockScreenConfigNormalRecycleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-				Intrinsics.d(binding, "LockScreenConfigNormalRe…(inflater, parent, false)");
+				Intrinsics.checkNotNullExpressionValue(binding, "LockScreenConfigNormalRe…(inflater, parent, false)");
 				return new NormalViewHolder(binding, itemCallback);
 			}
 		}

@@ -35,7 +35,7 @@ public final class LockScreenConfigViewModel extends ViewModel {
      public final MutableLiveData<List<LockScreenConfig>> listData = new MutableLiveData<List<LockScreenConfig>>() {
         {
             // Starts with an empty list, so observers get a value before loadBgItems runs.
-            setValue(CollectionsKt.d());
+            setValue(CollectionsKt.emptyList());
         }
     };
 
@@ -59,7 +59,7 @@ public final class LockScreenConfigViewModel extends ViewModel {
         final int currentBgId = LockScreenBackground.getLockScreenBgResId();
         // Each item is checked when its resource id equals the background currently saved, so at
         // most one item is checked when the list is built.
-        listData.setValue(CollectionsKt.f(
+        listData.setValue(CollectionsKt.listOf(
                 new LockScreenConfig(2131165763, 2131165763 == currentBgId, 2131165763 == currentBgId),
                 new LockScreenConfig(2131165764, 2131165764 == currentBgId, 2131165764 == currentBgId),
                 new LockScreenConfig(2131165765, 2131165765 == currentBgId, 2131165765 == currentBgId)
@@ -108,7 +108,7 @@ public final class LockScreenConfigViewModel extends ViewModel {
      public void persistSelectedBg() {
         List<LockScreenConfig> list = listData.getValue();
         Intrinsics.checkNotNull(list);
-        Intrinsics.d(list, "_list.value!!");
+        Intrinsics.checkNotNullExpressionValue(list, "_list.value!!");
         LockScreenConfig checkedItem = null;
         for (LockScreenConfig config : list) {
             if (config.isChecked()) {

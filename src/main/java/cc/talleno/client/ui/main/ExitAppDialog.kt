@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import ads.nativead.NativeAdHelper
-import app.core.base.config.ConfigManager
-import app.core.base.util.ScreenUtils
+import app.core.config.ConfigManager
+import app.util2.ScreenUtils
 import cc.talleno.client.databinding.ExitAppDialogBinding
 
 /**
@@ -75,7 +75,7 @@ class ExitAppDialog : DialogFragment() {
         loadNativeAd()
     }
     private fun loadNativeAd() {
-        val animatedColorBorderSwitch = ConfigManager.getInstance().getBoolean("hanging_native_ad_colored_and_animated_border_switch")
+        val animatedColorBorderSwitch = ConfigManager.getInstance().isEnabled("hanging_native_ad_colored_and_animated_border_switch")
         // Ad width is 83% of screen width, e.g. 1080 px screen gives about 896 px, passed through
         // styleAdBorder before use.
         val adWidth = NativeAdHelper.styleAdBorder((ScreenUtils.getScreenWidth()*0.83.toFloat()),binding.savBorder ,binding.adContainer)

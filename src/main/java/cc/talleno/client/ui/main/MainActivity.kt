@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.core.base.util.Logger
+import app.util2.Logger
 import app.core.base.util.PageHelper
-import app.data.store.manager.DataManager
-import app.ui.statusbar.StatusBarHelper
+import lib.data.core.store.DataManager
+import com.jaeger.library.StatusBarUtil
 import cc.talleno.client.databinding.MainActivityBinding
 import cc.talleno.client.ui.home.HomeFragment
 import cc.talleno.client.ui.mine.MineFragment
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
-        StatusBarHelper.setup(this, null)
+        StatusBarUtil.setTransparentForImageView(this, null)
         // Fragments must be set up first, because setupBottomNavigation reads the tab indices they
         // assign.
         super.onCreate(savedInstanceState)
@@ -211,9 +211,9 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
 
     private fun setStatusBarDark(isDark: Boolean) {
         if (isDark) {
-            StatusBarHelper.setDarkMode(this)
+            StatusBarUtil.setDarkMode(this)
         } else {
-            StatusBarHelper.setLightMode(this)
+            StatusBarUtil.setLightMode(this)
         }
     }
 

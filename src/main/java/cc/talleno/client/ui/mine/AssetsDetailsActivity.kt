@@ -26,10 +26,10 @@ import com.kingja.loadsir.core.LoadSir
 import com.kingja.loadsir.core.Transport
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
-import lib.base.core.util.ActivityStack
-import lib.base.core.util.AppContextHolder
-import lib.base.core.util.ToastUtils
-import lib.statusbar.core.StatusBarHelper
+import app.core.util.ActivityStack
+import app.core.util.AppContextHolder
+import app.util2.ToastUtils
+import com.jaeger.library.StatusBarUtil
 
 class AssetsDetailsActivity : BaseActivity<NoViewModel, AssetsDetailsActivityBinding>() {
 
@@ -44,10 +44,10 @@ class AssetsDetailsActivity : BaseActivity<NoViewModel, AssetsDetailsActivityBin
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(AppContextHolder.getApp(),
+    StatusBarUtil.setColor(this, ContextCompat.getColor(AppContextHolder.getContext(),
         R.color.colorF7F7F7), Color.TRANSPARENT)
     StatusBarUtils.adjustToolbarPadding(binding.toolbar)
-    StatusBarHelper.setTranslucent(this)
+    StatusBarUtil.setTranslucent(this)
     binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
     setupRecyclerView()
@@ -136,7 +136,7 @@ class AssetsDetailsActivity : BaseActivity<NoViewModel, AssetsDetailsActivityBin
   private class ToastObserver : Observer<String> {
     override fun onChanged(t: String?) {
       t?.let {
-        ToastUtils.showToast(AppContextHolder.getApp(), t)
+        ToastUtils.show(AppContextHolder.getContext(), t)
       }
     }
 

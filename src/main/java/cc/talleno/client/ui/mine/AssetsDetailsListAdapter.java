@@ -13,8 +13,8 @@ import cc.talleno.client.R;
 import cc.talleno.client.databinding.AssetsDetailsCoinRecycleItemBinding;
 import cc.talleno.client.databinding.AssetsDetailsDateRecycleItemBinding;
 
-import app.reward.core.util.AppContextHolder;
-import app.reward.core.util.DimensionUtils;
+import app.core.util.AppContextHolder;
+import lib.base.core.util.DimensionUtils;
 
 import java.util.Objects;
 

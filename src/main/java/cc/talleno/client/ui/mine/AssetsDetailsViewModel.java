@@ -13,8 +13,8 @@ import cc.talleno.client.ui.load.LoadStatus;
 import com.android.reward.data.ErrorCodeMessageEnum;
 import com.android.reward.netweork.exception.RewardException;
 
-import app.reward.core.util.DateUtils;
-import app.reward.core.util.Logger;
+import app.util2.DateUtils;
+import app.util2.Logger;
 
 import app.reward.data.model.AssetDetail;
 
@@ -75,7 +75,7 @@ public final class AssetsDetailsViewModel extends ViewModel {
     public final void loadAssetsDetails() {
         disposables.add(
             RxExtensionsKt.ioToMainObservable(
-                userRepository.getUserInfo2()
+                userRepository.getUserInfo()
                     .flatMap(it -> userRepository.getAssetsDetails())
             )
                 .subscribe(list -> {

@@ -1,7 +1,7 @@
 package cc.talleno.client.ui.mine;
 
-import app.core.base.util.FileUtils;
-import app.core.base.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;

@@ -1,7 +1,7 @@
 package cc.talleno.client.ui.mine;
 
-import app.core.base.util.FileUtils;
-import app.core.base.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -22,7 +22,7 @@ public final class CacheSizeCalculator<T> implements SingleOnSubscribe<Long> {
         File cacheDir = Utils.getApp().getCacheDir();
         // The check skips emitting when the subscriber has already disposed.
         if (!emitter.isDisposed()) {
-            emitter.onSuccess(cacheDir.exists() ? FileUtils.getSize(cacheDir) : 0L);
+            emitter.onSuccess(cacheDir.exists() ? FileUtils.getLength(cacheDir) : 0L);
         }
     }
 }

@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.mine;
 
-import app.core.base.util.Logger;
+import app.util2.Logger;
 
 import io.reactivex.functions.Consumer;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import cc.talleno.client.ui.common.DebugActivity;
 
 import app.core.util.AppContextHolder;
-import app.core.util.ToastUtils;
+import app.util2.ToastUtils;
 
 // 统计标题点击次数，达到10次后提示测试页面已开启
 public final class DebugTapListener implements View.OnClickListener {

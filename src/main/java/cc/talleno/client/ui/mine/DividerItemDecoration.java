@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reward.core.util.Logger;
+import app.util2.Logger;
 
 /**
  * A {@link RecyclerView.ItemDecoration} which draws a divider between items.

@@ -16,10 +16,10 @@ import com.android.base.vm.BaseActivity
 import com.android.base.vm.NoViewModel
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
-import lib.base.core.util.AppContextHolder
-import lib.base.core.util.KeyboardUtils
-import lib.base.core.util.ToastUtils
-import lib.statusbar.core.StatusBarHelper
+import app.core.util.AppContextHolder
+import app.util2.KeyboardUtils
+import app.util2.ToastUtils
+import com.jaeger.library.StatusBarUtil
 
 class FeedbackActivity: BaseActivity<NoViewModel, FeedbackActivityBinding>() {
 
@@ -29,10 +29,10 @@ class FeedbackActivity: BaseActivity<NoViewModel, FeedbackActivityBinding>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(AppContextHolder.getApp(),
+    StatusBarUtil.setColor(this, ContextCompat.getColor(AppContextHolder.getContext(),
         R.color.colorF7F7F7), Color.TRANSPARENT)
     StatusBarUtils.adjustToolbarPadding(binding.toolbar)
-    StatusBarHelper.setTranslucent(this)
+    StatusBarUtil.setTranslucent(this)
 
     binding.submitButton.setOnClickListener { submitFeedback(it) }
 
@@ -80,7 +80,7 @@ class FeedbackActivity: BaseActivity<NoViewModel, FeedbackActivityBinding>() {
       SaveWeChatQrCodeDialog(this) { model.saveWeChatQrCode() }.show()
     } else {
       // Any other request code also lands here and shows the permission message.
-      ToastUtils.showToastRes(this, R.string.grant_permission_message)
+      ToastUtils.showToast(this, R.string.grant_permission_message)
     }
   }
 
@@ -102,7 +102,7 @@ class FeedbackActivity: BaseActivity<NoViewModel, FeedbackActivityBinding>() {
   private class MessageObserver : Observer<Int> {
     override fun onChanged(t: Int?) {
       t?.let {
-        ToastUtils.showToastRes(AppContextHolder.getApp(), t)
+        ToastUtils.showToast(AppContextHolder.getContext(), t)
       }
     }
 

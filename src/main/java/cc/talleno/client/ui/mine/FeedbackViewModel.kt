@@ -12,9 +12,9 @@ import cc.talleno.client.R
 import cc.talleno.client.model.UserFeedBack
 import com.parse.SaveCallback
 import lib.base.core.parse.ParseHelper
-import lib.base.core.rx.ioToMainObservable
-import lib.base.core.util.AppContextHolder
-import lib.base.core.util.Logger
+import app.core.rx.RxExtensionsKt.ioToMainObservable
+import app.core.util.AppContextHolder
+import app.util2.Logger
 import app.repo.common.UserInfoRepository
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -66,10 +66,10 @@ class FeedbackViewModel(
     if (!file.exists()) {
       file.mkdirs()
     }
-    val qrcodeName = "${AppContextHolder.getApp().getString(R.string.we_chat_qrcode_service)}.jpg"
+    val qrcodeName = "${AppContextHolder.getContext().getString(R.string.we_chat_qrcode_service)}.jpg"
     val qrcodeFile = File(file, qrcodeName)
     return try {
-      val bitmap = BitmapFactory.decodeResource(AppContextHolder.getApp().resources, R.drawable.we_chat_qrcode)
+      val bitmap = BitmapFactory.decodeResource(AppContextHolder.getContext().resources, R.drawable.we_chat_qrcode)
       val fileOutputStream = FileOutputStream(qrcodeFile)
       // Quality 100 is the highest JPEG quality setting.
       val ret = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
@@ -78,7 +78,7 @@ class FeedbackViewModel(
       // skips close.
       fileOutputStream.close()
       // The media scan makes the new file visible in the gallery; its completion is not awaited.
-      MediaScannerConnection.scanFile(AppContextHolder.getApp(), arrayOf(qrcodeFile.path), null, null)
+      MediaScannerConnection.scanFile(AppContextHolder.getContext(), arrayOf(qrcodeFile.path), null, null)
       ret
     } catch (e: IOException) {
       e.printStackTrace()

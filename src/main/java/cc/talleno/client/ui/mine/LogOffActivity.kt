@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.core.util.ActivityStack
 import app.core.util.AppContextHolder
-import app.core.util.ToastUtils
+import app.util2.ToastUtils
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
-import app.statusbar.StatusBarHelper
+import com.jaeger.library.StatusBarUtil
 import cc.talleno.client.R
 import cc.talleno.client.databinding.LogOffActivityBinding
 import cc.talleno.client.ui.dialog.DialogBuilder
@@ -22,12 +22,12 @@ class LogOffActivity : BaseActivity<NoViewModel, LogOffActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val color = ContextCompat.getColor(AppContextHolder.context, R.color.qua_theme_color_1)
+        val color = ContextCompat.getColor(AppContextHolder.getContext(), R.color.qua_theme_color_1)
         // The status bar takes the theme color, and the light style keeps its icons readable on
         // it.
-        StatusBarHelper.setStatusBarColor(this, color, 0)
+        StatusBarUtil.setColor(this, color, 0)
         StatusBarUtils.fitStatusBar(binding.toolbar)
-        StatusBarHelper.setLightStatusBar(this)
+        StatusBarUtil.setLightMode(this)
         binding.toolbar.setNavigationOnClickListener { finish() }
         bindItems()
         binding.button.setOnClickListener {
@@ -83,7 +83,7 @@ class LogOffActivity : BaseActivity<NoViewModel, LogOffActivityBinding>() {
         override fun onChanged(t: Boolean) {
             // A false value is ignored, so only a true result triggers the toast and the exit.
             if (t) {
-                ToastUtils.showResource(AppContextHolder.context, R.string.toast_cancellation)
+                ToastUtils.showToast(AppContextHolder.getContext(), R.string.toast_cancellation)
                 // Ends the whole app UI rather than only this screen, so no screen left on the
                 // stack still shows the deleted account's data.
                 ActivityStack.finishAll()
@@ -95,7 +95,7 @@ class LogOffActivity : BaseActivity<NoViewModel, LogOffActivityBinding>() {
         override fun onChanged(t: String?) {
             // Null updates are skipped, so no empty toast is shown.
             t ?: return
-            ToastUtils.showText(AppContextHolder.context, t)
+            ToastUtils.show(AppContextHolder.getContext(), t)
         }
     }
 

@@ -9,17 +9,19 @@ import androidx.lifecycle.ViewModel;
 import app.data.repo.GoldCoinRepository;
 import app.data.repo.RewardRepository;
 
-import app.shared.core.event.listener.ListenerManager;
+import app.listener.ListenerHub;
 import app.util.ThrowableKt;
 
 import app.core.rx.RxExtensionsKt;
-import base.common.core.util.PopStats;
-import base.common.core.util.Logger;
-import base.common.core.util.SpUtils;
+import app.core.util.PopStats;
+import app.util2.Logger;
+import app.util2.SpUtils;
 import app.repo.common.DailyBeanRepository;
 import app.repo.common.LocalStateRepository;
 import app.repo.common.UserInfoRepository;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -37,7 +39,7 @@ public final class LogOffViewModel
     /**
      * Holds every subscription started here so onCleared can cancel them together.
      */
-    public final h.a.y.a disposables;
+    public final CompositeDisposable disposables;
     public final MutableLiveData<Boolean> loggedOff;
     public final LiveData<Boolean> loggedOffLive;
     public final MutableLiveData<String> errorMessage;
@@ -49,7 +51,7 @@ public final class LogOffViewModel
         this.todayStepRewardRepository = todayStepRewardRepository;
         this.morningEveningClockInRepository = morningEveningClockInRepository;
         this.withdrawRepository = withdrawRepository;
-        this.disposables = new h.a.y.a();
+        this.disposables = new CompositeDisposable();
         // Starts at false so observers see a definite "not yet logged off" value before any
         // request completes.
         MutableLiveData logOff_ = new MutableLiveData();
@@ -99,15 +101,15 @@ public final class LogOffViewModel
      * requests.
      */
     public final void logOff() {
-        h.a.y.a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         // Local clearing sits inside the mapping step, so it runs only on a successful server
         // response and before the result reaches the main thread.
-        h.a.r single = userRepository.logOff().o(new Function<String, String>() {
+        Single single = userRepository.logOff().map(new Function<String, String>() {
             // Clears listeners and all locally cached user data once the server accepted the log-off
             public final String clearAll(String it) throws RemoteException {
                 // If any clear step throws, the chain fails and the error consumer reports it,
                 // leaving the earlier steps already cleared.
-                ListenerManager.INSTANCE.clearListeners();
+                ListenerHub.INSTANCE.clearListeners();
                 SpUtils.getInstance().clear();
                 PopStats.clear();
                 LogOffViewModel.getFloatGoldCoinRepository(LogOffViewModel.this).clearCache();
@@ -125,10 +127,10 @@ public final class LogOffViewModel
         });
         // Success clears nothing more; it resets listeners and flips loggedOff to true once on the
         // main thread.
-        compositeDisposable.b(RxExtensionsKt.ioToMainObservable(single).t(new Consumer<String>() {
+        compositeDisposable.add(RxExtensionsKt.ioToMainObservable(single).subscribe(new Consumer<String>() {
             @Override
             public final void accept(String string) {
-                ListenerManager.INSTANCE.resetListeners();
+                ListenerHub.INSTANCE.clearListeners();
                 Logger.info("LogOffViewModel", "logOff success: " + (Object) string);
                 LogOffViewModel.access$getLoggedOff$p(LogOffViewModel.this).setValue(Boolean.TRUE);
             }

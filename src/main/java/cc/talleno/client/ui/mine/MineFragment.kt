@@ -29,13 +29,13 @@ import com.android.base.view.GridSpaceDecoration
 import com.android.base.vm.BaseFragment
 import com.android.base.vm.NoViewModel
 import com.android.reward.helper.NativeAdLifecycleHelper
-import g.c.a.o.e_2
-import lib.base.common.config.ConfigManager
+import com.bumptech.glide.request.RequestOptions
+import app.core.config.ConfigManager
 import lib.base.common.util.ClipboardUtils
 import lib.base.common.util.ContactUtils
-import lib.base.common.util.ScreenUtils
-import lib.base.common.util.ToastUtils
-import lib.base.common.util.Utils
+import app.util2.ScreenUtils
+import app.util2.ToastUtils
+import com.blankj.utilcode.util.Utils
 import ads.nativead.NativeAdHelper
 import lib.data.core.store.DataManager
 
@@ -82,13 +82,13 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
     ): View? {
         // Registered here and removed in onDestroyView, so the network callback only lives while
         // the view exists and can safely touch binding through refresh().
-        ListenerHub.addListener(networkConnectCallback)
+        ListenerHub.INSTANCE.addListener(networkConnectCallback)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ListenerHub.removeListener(networkConnectCallback)
+        ListenerHub.INSTANCE.removeListener(networkConnectCallback)
     }
 
     override fun onResume() {
@@ -227,7 +227,7 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
     private fun observeToast() {
         model.errorMessageLive.observe(viewLifecycleOwner, Observer { errorMessage ->
             if (errorMessage != null) {
-                ToastUtils.showText(
+                ToastUtils.show(
                     Utils.getApp(), errorMessage
                 )
             }
@@ -240,7 +240,7 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
                 // With no user, the avatar falls back to the not-logged-in image and only the
                 // guest login entry stays visible.
                 ImageLoader.with(this).load(R.drawable.player_not_logged_in)
-                    .apply(e_2.i0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(binding.ivAvatar)
                 binding.tvMineUserName.visibility = View.INVISIBLE
                 binding.tvBindWechat.visibility = View.INVISIBLE
@@ -249,7 +249,7 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
             } else {
                 ImageLoader.with(this).load(userInfo.headIcon).placeholder(R.drawable.player_not_logged_in)
                     .error(R.drawable.player_not_logged_in)
-                    .apply(e_2.i0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(binding.ivAvatar)
                 binding.tvMineUserName.visibility = View.VISIBLE
                 binding.tvBindWechat.visibility = View.VISIBLE
@@ -272,7 +272,7 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
                     ClipboardUtils.copyText(
                         binding.tvUserId.text.toString()
                     )
-                    ToastUtils.showResource(
+                    ToastUtils.showToast(
                         Utils.getApp(), R.string.copy_success_tips
                     )
                 }

@@ -11,10 +11,11 @@ import app.repo.common.UserInfoRepository;
 import app.util.FormatKt;
 import app.util.ThrowableKt;
 
-import base.common.core.util.AppContextHolder;
-import base.common.core.util.Logger;
+import app.core.util.AppContextHolder;
+import app.util2.Logger;
 import reward.model.SilverUser;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,7 +25,7 @@ import io.reactivex.functions.Consumer;
 public final class MineViewModel
         extends ViewModel {
     public final UserInfoRepository userRepository;
-    public final h.a.y.a disposables;
+    public final CompositeDisposable disposables;
     public final MutableLiveData<SilverUser> userInfo;
     public final LiveData<SilverUser> userInfoLive;
     public final MutableLiveData<String> errorMessage;
@@ -37,7 +38,7 @@ public final class MineViewModel
 
     public MineViewModel(UserInfoRepository userRepository) {
         this.userRepository = userRepository;
-        this.disposables = new h.a.y.a();
+        this.disposables = new CompositeDisposable();
         MutableLiveData object = new MutableLiveData();
         // Explicit null so observers see "no user" until a fetch succeeds.
         object.setValue(null);
@@ -80,7 +81,7 @@ public final class MineViewModel
     public final void bindWx() {
         // Not wrapped with ioToMainObservable, unlike fetchUserInfo, so its callbacks run on
         // whatever thread the repository emits on.
-        this.disposables.b(this.userRepository.loginWithAuthUser().t(new Consumer<SilverUser>() {
+        this.disposables.add(this.userRepository.loginWithAuthUser().subscribe(new Consumer<SilverUser>() {
             @Override
             public final void accept(SilverUser it) {
                 Logger.info("MineViewModel", "bindWx: " + (Object) it);
@@ -117,9 +118,9 @@ public final class MineViewModel
     }
 
     public final void fetchUserInfo() {
-        final h.a.y.a compositeDisposable = this.disposables;
+        final CompositeDisposable compositeDisposable = this.disposables;
         // Success updates user and balance together; balance takes the user's assets value.
-        compositeDisposable.b(RxExtensionsKt.ioToMainObservable(this.userRepository.getUserInfo2()).t(new Consumer<SilverUser>() {
+        compositeDisposable.add(RxExtensionsKt.ioToMainObservable(this.userRepository.getUserInfo()).subscribe(new Consumer<SilverUser>() {
             @Override
             public final void accept(SilverUser it) {
                 Logger.info("MineViewModel", "getUserInfo: " + (Object) it);
@@ -145,7 +146,7 @@ public final class MineViewModel
             loggedIn.setValue(Boolean.TRUE);
         } else {
             // With no cached user the login flag stays unchanged and only a message is posted.
-            errorMessage.setValue(AppContextHolder.get().getString(2131755115));
+            errorMessage.setValue(AppContextHolder.getContext().getString(2131755115));
         }
     }
 

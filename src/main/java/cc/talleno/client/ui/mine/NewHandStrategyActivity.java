@@ -13,8 +13,8 @@ import com.android.base.vm.NoViewModel;
 
 import app.popup.StatusBarUtils;
 
-import base.common.core.util.AppContextHolder;
-import base.widget.statusbar.StatusBarHelper;
+import app.core.util.AppContextHolder;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Static guide screen filling two fixed items with title and detail text.
@@ -31,11 +31,11 @@ public final class NewHandStrategyActivity extends BaseActivity<NoViewModel, New
         super.onCreate(savedInstanceState);
         // Status bar color and toolbar inset are set after super.onCreate so the binding and
         // window already exist.
-        int color = ContextCompat.getColor(AppContextHolder.get(), 2131034494);
-        StatusBarHelper.setStatusBarColor(this, color, 0);
+        int color = ContextCompat.getColor(AppContextHolder.getContext(), 2131034494);
+        StatusBarUtil.setColor(this, color, 0);
         StatusBarUtils.applyToolbarInset(binding.toolbar);
         // Light status bar follows the color so its icons stay legible.
-        StatusBarHelper.setLightStatusBar(this);
+        StatusBarUtil.setLightMode(this);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat;
 
 import app.core.handler.HandlerProvider;
 import app.core.base.util.PermissionUtils;
-import app.core.base.util.SpUtils;
-import app.core.base.util.Utils;
+import app.util2.SpUtils;
+import com.blankj.utilcode.util.Utils;
 import app.permission.setting.PermissionRequester;
-import app.ui.statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import cc.talleno.client.databinding.RepairToolActivityBinding;
 import cc.talleno.client.databinding.RepairToolItemBinding;
@@ -42,9 +42,9 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarHelper.setColor(this, ContextCompat.getColor(Utils.getApp(), 2131034494), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(Utils.getApp(), 2131034494), 0);
         StatusBarUtils.fitStatusBar(((RepairToolActivityBinding) this.binding).toolbar);
-        StatusBarHelper.setLightMode(this);
+        StatusBarUtil.setLightMode(this);
         ((RepairToolActivityBinding) this.binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -16,11 +16,11 @@ import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
 import app.shared.core.res.ResUtils
 import app.shared.core.account.login.LoginManager
-import common.base.app.util.AppContextHolder
-import common.base.app.util.FileSizeFormatter
-import common.base.app.util.SpUtils
-import common.base.app.util.ToastUtils
-import common.ui.statusbar.StatusBarHelper
+import app.core.util.AppContextHolder
+import com.blankj.utilcode.util.ConvertUtils
+import app.util2.SpUtils
+import app.util2.ToastUtils
+import com.jaeger.library.StatusBarUtil
 
 /**
  * Settings screen; each row is an included item layout whose card view routes clicks to onClick,
@@ -34,9 +34,9 @@ class SettingsActivity : BaseActivity<NoViewModel, SettingsActivityBinding>(), V
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(AppContextHolder.get(), R.color.colorHint), 0)
+        StatusBarUtil.setColor(this, ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorHint), 0)
         StatusBarUtils.fitToolbar(binding.toolbar)
-        StatusBarHelper.setStatusBarLightMode(this)
+        StatusBarUtil.setLightMode(this)
         binding.toolbar.setNavigationOnClickListener { finish() }
         // Log-off entry is shown only when the view model reports a logged-in user at creation; it
         // does not update if login state changes while the screen is open.
@@ -69,7 +69,7 @@ class SettingsActivity : BaseActivity<NoViewModel, SettingsActivityBinding>(), V
         model.cacheBytes.observe(this, {
             if (it >= 0) {
                 binding.itemClearCache.tvNewVersionFound.visibility = View.VISIBLE
-                binding.itemClearCache.tvNewVersionFound.text = FileSizeFormatter.format(it)
+                binding.itemClearCache.tvNewVersionFound.text = ConvertUtils.byte2FitMemorySize(it)
             } else {
                 binding.itemClearCache.tvNewVersionFound.visibility = View.INVISIBLE
             }
@@ -101,7 +101,7 @@ class SettingsActivity : BaseActivity<NoViewModel, SettingsActivityBinding>(), V
         binding.itemSignInReminder.ivArrow.visibility = View.INVISIBLE
         binding.itemSignInReminder.ivSwitch.visibility = View.VISIBLE
         // The preference defaults to false, so a fresh install shows the switch as disabled.
-        val signInReminderEnabled = SpUtils.instance().getBoolean("key_is_sign_in_reminder_enabled", false)
+        val signInReminderEnabled = SpUtils.getInstance().getBoolean("key_is_sign_in_reminder_enabled", false)
         binding.itemSignInReminder.ivSwitch.setImageResource(when (signInReminderEnabled) {
             true -> R.drawable.bg_switch_enabled_icon
             else -> R.drawable.bg_switch_disabled_icon
@@ -148,13 +148,13 @@ class SettingsActivity : BaseActivity<NoViewModel, SettingsActivityBinding>(), V
             binding.itemSignInReminder.cardView -> {
                 // Reads the stored value again rather than caching it, so the icon and toast are
                 // chosen from the state before the toggle: stored true means it is now off.
-                val signInReminderEnabled = SpUtils.instance().getBoolean("key_is_sign_in_reminder_enabled", false)
-                SpUtils.instance().putBoolean("key_is_sign_in_reminder_enabled", !signInReminderEnabled)
+                val signInReminderEnabled = SpUtils.getInstance().getBoolean("key_is_sign_in_reminder_enabled", false)
+                SpUtils.getInstance().putBoolean("key_is_sign_in_reminder_enabled", !signInReminderEnabled)
                 binding.itemSignInReminder.ivSwitch.setImageResource(when (signInReminderEnabled) {
                     true -> R.drawable.bg_switch_disabled_icon
                     else -> R.drawable.bg_switch_enabled_icon
                 })
-                ToastUtils.show(AppContextHolder.get(), when (signInReminderEnabled) {
+                ToastUtils.showToast(AppContextHolder.getContext(), when (signInReminderEnabled) {
                     true -> R.string.settings_toast_disable_reminder
                     else -> R.string.settings_toast_enable_reminder
                 })
@@ -187,7 +187,7 @@ class SettingsActivity : BaseActivity<NoViewModel, SettingsActivityBinding>(), V
     private object ToastObserver : Observer<String> {
         override fun onChanged(message: String?) {
             if (message != null) {
-                ToastUtils.showText(AppContextHolder.get(), message)
+                ToastUtils.show(AppContextHolder.getContext(), message)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.core.rx.RxExtensionsKt;
-import app.core.base.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import app.repo.common.UserInfoRepository;
 
 import cc.talleno.client.model.VersionUpdateBean;

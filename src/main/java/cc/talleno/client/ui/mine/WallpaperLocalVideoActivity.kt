@@ -26,10 +26,10 @@ import com.kingja.loadsir.core.LoadSir
 import com.kingja.loadsir.core.Transport
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
-import common.base.app.util.AppContextHolder
-import common.base.app.util.DimensionUtils
-import common.base.app.util.ToastUtils
-import common.ui.statusbar.StatusBarHelper
+import app.core.util.AppContextHolder
+import lib.base.core.util.DimensionUtils
+import app.util2.ToastUtils
+import com.jaeger.library.StatusBarUtil
 
 /**
  * Lists local videos in a three-column grid, gated on storage read and write permissions.
@@ -45,9 +45,9 @@ class WallpaperLocalVideoActivity : BaseActivity<NoViewModel, WallpaperLocalVide
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(AppContextHolder.get(), R.color.colorHint), 0)
+        StatusBarUtil.setColor(this, ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorHint), 0)
         StatusBarUtils.fitToolbar(binding.toolbar)
-        StatusBarHelper.setStatusBarLightMode(this)
+        StatusBarUtil.setLightMode(this)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         // LoadSir must be registered before observers run, since the load-status observer uses
         // loadService, which is lateinit.
@@ -74,7 +74,7 @@ class WallpaperLocalVideoActivity : BaseActivity<NoViewModel, WallpaperLocalVide
         if (requestCode == 3 && grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             model.loadLocalData()
         } else {
-            ToastUtils.show(this, R.string.toast_00599)
+            ToastUtils.showToast(this, R.string.toast_00599)
         }
     }
 

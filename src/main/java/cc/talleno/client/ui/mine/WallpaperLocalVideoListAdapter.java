@@ -16,8 +16,8 @@ import cc.talleno.client.databinding.WallpaperVideoRecycleItemTimelineBinding;
 
 import app.data.OfflineVideoBean;
 
-import app.core.util.DurationFormatter;
-import app.core.util.FileUtils;
+import app.util2.TimeUtils2;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 
@@ -106,7 +106,7 @@ public final class WallpaperLocalVideoListAdapter extends FixedHeaderAdapter<Off
             Intrinsics.checkNotNullExpressionValue(it, "itemView");
             // The thumbnail is loaded from the local file the item's url points at, not from a
             // remote address.
-            Uri uri = FileUtils.getFileUri(it.getContext(), new File(item.getUrl()));
+            Uri uri = FileProvider.getUriForFile(it.getContext(), it.getContext().getPackageName() + ".fileprovider", new File(item.getUrl()));
             Glide.with(this.itemView)
                     .load(uri)
                     .centerCrop()
@@ -115,7 +115,7 @@ public final class WallpaperLocalVideoListAdapter extends FixedHeaderAdapter<Off
 
             TextView durationView = this.binding.tvDuration;
             Intrinsics.checkNotNullExpressionValue(durationView, "binding.tvDuration");
-            durationView.setText((CharSequence) DurationFormatter.format(item.getDuration()));
+            durationView.setText((CharSequence) TimeUtils2.formatDuration(item.getDuration()));
 
             // 点击条目时回调
             this.itemView.setOnClickListener(new View.OnClickListener() {

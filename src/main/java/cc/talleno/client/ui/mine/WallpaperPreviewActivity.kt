@@ -23,7 +23,7 @@ class WallpaperPreviewActivity : BaseActivity<NoViewModel, WallpaperPreviewActiv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarColor(this, app.util.getColor(android.R.color.transparent), 0)
+        StatusBarUtils.setStatusBarColor(this, app.util.FormatKt.getColor(android.R.color.transparent), 0)
         StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.applyStatusBarPadding(binding.imageView)
         // The extra must hold a PreviewVideoBean; if it is missing, the cast throws and onCreate

@@ -9,11 +9,11 @@ import androidx.lifecycle.LifecycleOwner;
 import cc.talleno.client.databinding.WallpaperPreviewActivityBinding;
 import cc.talleno.client.model.PreviewVideoBean;
 
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import app.popup.VideoPlayerHelper;
 
-import app.core.util.Logger;
+import app.util2.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.util.AppContextHolder
-import app.core.util.Logger
+import app.util2.Logger
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
-import app.statusbar.StatusBarHelper
+import com.jaeger.library.StatusBarUtil
 import cc.talleno.client.R
 import cc.talleno.client.databinding.WallpaperRecommendActivityBinding
 import cc.talleno.client.model.PreviewVideoBean
@@ -30,13 +30,13 @@ class WallpaperRecommendActivity : BaseActivity<NoViewModel, WallpaperRecommendA
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        StatusBarHelper.setStatusBarColor(
+        StatusBarUtil.setColor(
             this,
-            ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.ninth_grey),
+            ContextCompat.getColor(AppContextHolder.getContext(), R.color.ninth_grey),
             0
         )
         StatusBarUtils.applyStatusBarPadding(binding.toolbar)
-        StatusBarHelper.setStatusBarTransparent(this)
+        StatusBarUtil.setTransparent(this)
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
@@ -76,7 +76,7 @@ class WallpaperRecommendActivity : BaseActivity<NoViewModel, WallpaperRecommendA
         model.wallpapers.observe(this) {
             // An empty list is ignored, so items already shown stay instead of being cleared.
             if (it.isNotEmpty()) {
-                Logger.logi("WallpaperRecommendActiv", "subscribeList: $it")
+                Logger.info("WallpaperRecommendActiv", "subscribeList: $it")
                 adapter.submitList(it)
             }
         }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import cc.talleno.client.databinding.WallpaperSuccessNoRewardDialogBinding
 import com.android.base.dialog.BaseDialogFragment
 import com.android.reward.helper.NativeAdLifecycleHelper
-import sdk.core.base.config.ConfigManager
-import sdk.core.base.util.DimensionUtils
+import app.core.config.ConfigManager
+import lib.base.core.util.DimensionUtils
 import sdk.core.reward.RewardApp
 import ads.nativead.NativeAdHelper
 import java.lang.ref.SoftReference
@@ -55,7 +55,7 @@ class WallpaperSuccessNoRewardDialog : BaseDialogFragment() {
 
     private fun loadNativeAd() {
         val showStrokenView = ConfigManager.getInstance()
-            .getBoolean("hanging_native_ad_colored_and_animated_border_switch")
+            .isEnabled("hanging_native_ad_colored_and_animated_border_switch")
         val nativeWidth = NativeAdHelper.styleAdBorder(getDialogWidth().toFloat(), binding!!.savBorder, binding!!.adContainer)
         // The border is styled before this check, but without an activity no ad is requested.
         val activity = activity ?: return

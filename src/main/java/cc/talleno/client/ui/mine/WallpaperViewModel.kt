@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer
 import app.data.OfflineVideoBean
 import app.data.WallpaperRecommendBean
 import media.wallpaper.core.feature.setter.WallpaperSetter
-import sdk.core.base.rx.ioToMainObservable
-import sdk.core.base.util.FileUtils
-import sdk.core.base.util.Logger
-import sdk.core.base.util.SpUtils
-import sdk.core.base.util.Utils
+import app.core.rx.RxExtensionsKt.ioToMainObservable
+import com.blankj.utilcode.util.FileUtils
+import app.util2.Logger
+import app.util2.SpUtils
+import com.blankj.utilcode.util.Utils
 import reward.chain.EndHandler
 import reward.chain.PlainRewardHandler
 import reward.chain.ReceiveRewardButtonHandler
@@ -149,7 +149,7 @@ class WallpaperViewModel(
             data
         }
         disposables.add(ioToMainObservable(disposable).subscribe(Consumer {
-            Logger.d(TAG, "loadLocalData success: $it")
+            Logger.debug(TAG, "loadLocalData success: $it")
             // An empty result sets only the status; the videos value keeps its previous content.
             if (it.isEmpty()) {
                 _loadStatus.value = LoadStatus.EMPTY
@@ -159,7 +159,7 @@ class WallpaperViewModel(
             }
         }, Consumer {
             _loadStatus.value = LoadStatus.SERVER_ERROR
-            Logger.e(TAG, "loadLocalData fail: $it")
+            Logger.error(TAG, "loadLocalData fail: $it")
         }))
     }
 
@@ -192,7 +192,7 @@ class WallpaperViewModel(
     }
 
     private fun reportWallpaperTask(activity: Activity) {
-        disposables.add(ioToMainObservable(userRepository.userInfo2)
+        disposables.add(ioToMainObservable(userRepository.userInfo)
             .subscribe(Consumer {
                 // Both the success callback and the already-finished callback set the completion
                 // flag, so later wallpaper changes show the no-reward dialog instead.
@@ -222,7 +222,7 @@ class WallpaperViewModel(
                 }
                 chain.handle(bean)
             }, Consumer<Throwable> {
-                Logger.e(TAG, "reportWallpaperTask fail: $it")
+                Logger.error(TAG, "reportWallpaperTask fail: $it")
             }))
     }
 
@@ -232,7 +232,7 @@ class WallpaperViewModel(
         WallpaperSetter.setWallpaper(uri) { success ->
             when (success) {
                 true -> {
-                    Logger.d(TAG, "setWallpaper success")
+                    Logger.debug(TAG, "setWallpaper success")
                     // Only the first successful set reports the task; after the flag is saved,
                     // every later success shows the no-reward dialog.
                     if (isWallpaperSetComplete()) {
@@ -244,10 +244,10 @@ class WallpaperViewModel(
                     }
                 }
                 false -> {
-                    Logger.d(TAG, "setWallpaper fail")
+                    Logger.debug(TAG, "setWallpaper fail")
                 }
                 null -> {
-                    Logger.d(TAG, "setWallpaper user cancel")
+                    Logger.debug(TAG, "setWallpaper user cancel")
                 }
             }
         }

@@ -24,7 +24,7 @@ import app.core.webview.WebViewBridge;
 import app.popup.AppInitializer;
 import app.popup.StatusBarUtils;
 
-import app.statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,6 +36,10 @@ public final class WebViewActivity extends BaseActivity<NoViewModel, WebviewActi
 
     public static final Companion companion = new Companion(null);
     public WebViewFragment webViewFragment;
+
+    public static void start(Context context, String title, String url) {
+        companion.start(context, title, url);
+    }
 
     @Override
     public void onBackPressed() {
@@ -57,10 +61,10 @@ public final class WebViewActivity extends BaseActivity<NoViewModel, WebviewActi
         super.onCreate(savedInstanceState);
 
         // 设置透明的状态栏
-        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorPrimary),
+        StatusBarUtil.setColor(this, ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorPrimary),
                 0);
         StatusBarUtils.applyToolbarInset(this.binding.toolbar);
-        StatusBarHelper.setStatusBarTransparent((Activity)this);
+        StatusBarUtil.setTransparent((Activity)this);
 
         // 从intent中获取参数
         String title = this.getIntent().getStringExtra("extra_title");

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ImageLoader
 import app.core.config.ConfigManager
 import app.core.util.AppContextHolder
-import app.core.util.DimensionUtils
-import app.core.util.MathUtils
+import lib.base.core.util.DimensionUtils
+import app.util2.NumberUtils
 import app.core.util.PopStats
-import app.core.util.ScreenUtils
-import app.core.util.SpUtils
-import app.core.util.ToastUtils
+import app.util2.ScreenUtils
+import app.util2.SpUtils
+import app.util2.ToastUtils
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
 import app.util.ProgressUtils
-import app.util.color
+import app.util.FormatKt
 import ads.nativead.NativeAdHelper
 import cc.talleno.client.R
 import cc.talleno.client.databinding.WithdrawActivityBinding
@@ -61,9 +61,9 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
         super.onCreate(savedInstanceState)
 
         // 设置状态栏颜色
-        g.f.a.a.g(this, ContextCompat.getColor(AppContextHolder.getContext(), cc.talleno.client.R.color.background), 0)
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(AppContextHolder.getContext(), cc.talleno.client.R.color.background), 0)
         StatusBarUtils.fitToolbar(binding.toolbar)
-        g.f.a.a.i(this)
+        com.jaeger.library.StatusBarUtil.setLightMode(this)
 
         // 工具栏返回按钮点击事件
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -158,7 +158,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
                     .load(it.headIcon)
                     .placeholder(R.drawable.ic_launcher_background) // 添加占位图
                     .error(R.drawable.ic_launcher_background) // 添加错误图
-                    .apply(g.c.a.o.e_2.i0())
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(binding.includeWithdrawWechatBound.ivAvatar)
 
                 // 设置用户昵称
@@ -193,7 +193,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
         val toWithdraw = 6000 - earningCoin
         val safeToWithdraw = if (toWithdraw <= 0) 0 else toWithdraw
 
-        val progress: Int = MathUtils.percent(earningCoin, 6000)
+        val progress: Int = NumberUtils.percent(earningCoin, 6000)
         val progressBar: ProgressBar = binding.includeWithdrawProgress.pbProgress
         ProgressUtils.setProgress(progressBar, progress)
 
@@ -263,13 +263,13 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
     private fun loadNativeAd() {
         adHelper.loadNativeAd(
             this,
-            ScreenUtils.getAdWidth(),
+            ScreenUtils.getScreenWidthDp(),
             "native_home",
             onLoaded = { adView ->
                 binding.flAdContainer.removeAllViews()
                 binding.flAdContainer.addView(adView)
                 binding.viewDivider4.visibility = View.VISIBLE
-                if (ConfigManager.getInstance().getBoolean("banner_fake_close")) {
+                if (ConfigManager.getInstance().isEnabled("banner_fake_close")) {
                     NativeAdHelper.addCloseButton(binding.flAdContainer)
                 }
             },
@@ -331,7 +331,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
             .build()
         val background = com.google.android.material.shape.MaterialShapeDrawable(shapeAppearance).apply {
             paintStyle = android.graphics.Paint.Style.STROKE
-            setStroke(DimensionUtils.dpToPx(this@WithdrawActivity, 1f).toFloat(), color(R.color.colorPrimary)) // 描边粗细与颜色
+            setStroke(DimensionUtils.dpToPx(this@WithdrawActivity, 1f).toFloat(), FormatKt.getColor(R.color.colorPrimary)) // 描边粗细与颜色
         }
         binding.tvWithdrawRecord.background = background
     }

@@ -20,12 +20,12 @@ import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.kingja.loadsir.core.Transport
-import lib.sdk.base.util.ActivityStack
-import lib.sdk.base.util.AppContextHolder
-import lib.sdk.base.util.ToastUtils
+import app.core.util.ActivityStack
+import app.core.util.AppContextHolder
+import app.util2.ToastUtils
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
-import lib.ui.statusbar.StatusBarHelper
+import com.jaeger.library.StatusBarUtil
 
 /**
  * Screen listing withdrawal records; a LoadSir wrapper around the list swaps between loading,
@@ -50,9 +50,9 @@ class WithdrawRecordActivity : BaseActivity<NoViewModel, WithdrawRecordActivityB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setColor(this, ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorPrimary), 0)
+        StatusBarUtil.setColor(this, ContextCompat.getColor(AppContextHolder.getContext(), R.color.colorPrimary), 0)
         StatusBarUtils.fitStatusBar(binding.toolbar)
-        StatusBarHelper.setLightMode(this)
+        StatusBarUtil.setLightMode(this)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         initRecyclerView()
         initLoadSir()

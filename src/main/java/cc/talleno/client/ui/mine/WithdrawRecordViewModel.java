@@ -11,7 +11,7 @@ import com.android.reward.netweork.exception.RewardException;
 
 import app.data.RecommendRewardBean;
 
-import app.core.util.Logger;
+import app.util2.Logger;
 import app.core.rx.RxExtensionsKt;
 import reward.model.UserWithdrawRecord;
 import app.repo.common.UserInfoRepository;

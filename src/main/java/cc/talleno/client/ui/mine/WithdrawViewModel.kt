@@ -12,14 +12,14 @@ import reward.model.SilverUser
 import reward.chain.SimpleVideoHandler
 import reward.chain.WithdrawHandler
 import app.repo.common.UserInfoRepository
-import lib.sdk.base.util.AppContextHolder
-import lib.sdk.base.util.DailyPrefs
-import lib.sdk.base.util.Logger
-import lib.sdk.base.util.SpUtils
-import lib.sdk.base.rx.ioToMainObservable
-import lib.sdk.base.rx.ioToMainSingle
-import app.client.common.util.formatMinutesSeconds
-import app.client.common.util.getErrorMessage
+import app.core.util.AppContextHolder
+import app.core.util.PopStats
+import app.util2.Logger
+import app.util2.SpUtils
+import app.core.rx.RxExtensionsKt.ioToMainObservable
+import app.core.rx.RxExtensionsKt.ioToMainSingle
+import app.util.FormatKt.formatMinutesSeconds
+import app.util.ThrowableKt.getErrorMessage
 import app.client.common.reward.chain.ChainEndHandler
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -91,7 +91,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
         } else {
             // Ticks every second starting at once; when no whole second remains the mapper throws,
             // ending the stream, and the error branch shows the unbind text.
-            val countDownRx = Observable.interval(0, 1, TimeUnit.SECONDS)
+            val countDownRx = ioToMainObservable(Observable.interval(0, 1, TimeUnit.SECONDS)
                     .map(Function<Long, String> { _ ->
                         val millis: Long = end - System.currentTimeMillis()
                         val second = millis / 1000
@@ -99,7 +99,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
                             throw Exception()
                         }
                         formatMinutesSeconds(millis) + AppContextHolder.getContext().getString(R.string.tx_to_bind)
-                    }).ioToMainObservable()
+                    }))
                     .subscribe({
                         countdownTextLiveData.value = it
                     }, {
@@ -127,7 +127,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
 
     // Resets the repository's user info, then loads it again
     fun reloadUserInfo() {
-        userRepository.invalidateUserInfo()
+        userRepository.clearCache()
         loadUserInfo()
     }
 
@@ -142,7 +142,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
     }
 
     fun loadUserInfo() {
-        userRepository.remoteUserInfo.ioToMainSingle()
+        ioToMainSingle(userRepository.userInfo)
                 .subscribe(Consumer {
                     Logger.info(TAG, "getUserInfo: $it")
                     userStatus.value = (it.currentDayAssets)
@@ -176,7 +176,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
     }
 
     fun loadAssets() {
-        userRepository.assetsBalance.ioToMainSingle()
+        ioToMainSingle(userRepository.assetsBalance)
                 .subscribe(Consumer<Long> {
                     assets.value = (it)
                     Logger.info(TAG, "getAssets success: $it")
@@ -214,7 +214,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
         }
         // Any non-empty value stored under this daily key means a withdrawal already happened
         // today.
-        if (!TextUtils.isEmpty(DailyPrefs.getString("key_has_withdrawn_today"))) {
+        if (!TextUtils.isEmpty(PopStats.getString("key_has_withdrawn_today"))) {
             toastMessage.value = (AppContextHolder.getContext().getString(R.string.tx_limit_withdraw))
             return
         }

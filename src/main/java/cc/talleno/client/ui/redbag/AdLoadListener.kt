@@ -2,11 +2,11 @@ package cc.talleno.client.ui.redbag
 
 import android.util.Log
 import app.popup.AnalyticsReporter
-import h.a.s
-import lib.ads.core.listener.reward.RewardVideoListener
+import io.reactivex.SingleEmitter
+import app.ad.sdk.listener.reward.RewardVideoListener
 import ad.loader.RewardVideoLoader
-import lib.ads.core.model.AdError
-import lib.base.common.util.ActivityValidator
+import app.ads.sdk.error.AdError2
+import app.base.core.util.ActivityValidator
 
 /**
  * Bridges the reward video callbacks into a single that emits whether a reward was earned.
@@ -14,7 +14,7 @@ import lib.base.common.util.ActivityValidator
 class AdLoadListener(
     private val loader: RewardVideoLoader,
     private val source: AdRequestSource,
-    private val emitter: s<Boolean>,
+    private val emitter: SingleEmitter<Boolean>,
 ) :
     RewardVideoListener {
     /**
@@ -26,7 +26,7 @@ class AdLoadListener(
         // ignore
     }
 
-    override fun onAdFailed(adError: AdError?) {
+    override fun onAdFailed(adError: AdError2?) {
         // The loader is destroyed even if nobody is listening, so it is never kept after a
         // failure.
         loader.destroy()

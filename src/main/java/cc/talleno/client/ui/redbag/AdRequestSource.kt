@@ -1,10 +1,10 @@
 package cc.talleno.client.ui.redbag
 
-import h.a.s
-import h.a.u
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import ad.loader.RewardVideoLoader
-import lib.ads.core.model.AdRequest
-import lib.base.common.util.ScreenUtils
+import ad.open.sdk.model.AdRequest
+import app.util2.ScreenUtils
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -15,8 +15,8 @@ class AdRequestSource(
     val dialog: RedBagResultDialog,
     private val taskId: String,
     val loaderRef: AtomicReference<RewardVideoLoader?>,
-) : u<Boolean> {
-    override fun a(emitter: s<Boolean>) {
+) : SingleOnSubscribe<Boolean> {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
         val builder = AdRequest.Builder()
         builder.setActivity(dialog.ownerActivity)
         // Full screen width minus 20 pixels; a height of 0 leaves it to the ad side.

@@ -3,10 +3,10 @@ package cc.talleno.client.ui.redbag
 import android.util.Log
 import android.view.View
 import ad.loader.NativeAdLoader
-import app.ads.model.AdRequest
-import app.core.util.ScreenUtils
-import h.a.ObservableEmitter
-import h.a.ObservableOnSubscribe
+import ad.open.sdk.model.AdRequest
+import app.util2.ScreenUtils
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * 加载一条原生轮播广告，并把广告视图发送给下游

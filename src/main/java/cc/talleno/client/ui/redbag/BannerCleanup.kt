@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import ad.loader.NativeAdLoader
-import h.a.b0.Action
+import io.reactivex.functions.Action
 import java.util.concurrent.atomic.AtomicReference
 
 /**

@@ -2,10 +2,10 @@ package cc.talleno.client.ui.redbag
 
 import android.view.View
 import ad.loader.NativeAdLoader
-import h.a.Observable
-import h.a.ObservableSource
-import h.a.b0.Action
-import h.a.b0.Function
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
 import java.util.concurrent.atomic.AtomicReference
 
 /**

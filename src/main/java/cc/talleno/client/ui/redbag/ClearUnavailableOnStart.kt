@@ -1,8 +1,8 @@
 package cc.talleno.client.ui.redbag
 
-import app.core.util.SpUtils
-import h.a.b0.Consumer
-import h.a.y.Disposable
+import app.util2.SpUtils
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 
 internal object ClearUnavailableOnStart : Consumer<Disposable> {
 

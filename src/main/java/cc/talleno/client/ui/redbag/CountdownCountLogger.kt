@@ -1,7 +1,7 @@
 package cc.talleno.client.ui.redbag
 
 import android.util.Log
-import h.a.b0.Consumer
+import io.reactivex.functions.Consumer
 
 internal object CountdownCountLogger : Consumer<Int> {
 

@@ -1,8 +1,8 @@
 package cc.talleno.client.ui.redbag
 
-import h.a.Flowable
-import h.a.b0.Function
-import n.a.Publisher
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
 
 internal class CountdownRetryMapper (
     val ticker: SubtitleTicker,
@@ -14,5 +14,5 @@ internal class CountdownRetryMapper (
      * schedule a retry.
      */
     override fun apply(errors: Flowable<Throwable>)=
-        errors.l(RetryPredicate(this)).c(RetryAfter30s)
+        errors.takeWhile(RetryPredicate(this)).flatMap(RetryAfter30s)
 }

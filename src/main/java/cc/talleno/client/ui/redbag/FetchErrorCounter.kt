@@ -1,7 +1,7 @@
 package cc.talleno.client.ui.redbag
 
 import android.util.Log
-import h.a.b0.Consumer
+import io.reactivex.functions.Consumer
 import java.util.concurrent.atomic.AtomicInteger
 
 internal class FetchErrorCounter(private val counter: AtomicInteger) : Consumer<Throwable> {

@@ -1,8 +1,8 @@
 package cc.talleno.client.ui.redbag
 
-import h.a.Observable
-import h.a.ObservableSource
-import h.a.b0.Function
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -11,5 +11,5 @@ import java.util.concurrent.TimeUnit
 internal object FiveSecondDelay : Function<Throwable, ObservableSource<out Long>> {
 
     override fun apply(ignored: Throwable)
-        = Observable.E(5L, TimeUnit.SECONDS)
+        = Observable.timer(5L, TimeUnit.SECONDS)
 }

@@ -2,10 +2,10 @@ package cc.talleno.client.ui.redbag
 
 import android.util.Log
 import android.view.View
-import app.ads.callback.base.AdListenerBase
+import ad.open.sdk.api.feed.AdListenerBase
 import ad.loader.NativeAdLoader
-import app.ads.model.AdError2
-import h.a.ObservableEmitter
+import app.ads.sdk.error.AdError2
+import io.reactivex.ObservableEmitter
 
 internal class NativeAdListener(
     private val adLoader: NativeAdLoader,

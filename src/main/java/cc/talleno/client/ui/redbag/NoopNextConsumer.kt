@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.redbag
 
-import h.a.b0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * This lets a subscription ignore values.

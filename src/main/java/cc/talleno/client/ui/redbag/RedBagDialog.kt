@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatDialog
 import app.popup.AnalyticsReporter
 import app.ad.sdk.listener.reward.RewardVideoListener
 import ad.loader.RewardVideoLoader
-import app.ad.sdk.model.AdError2
-import app.ad.sdk.model.AdRequest
-import app.common.base.util.ActivityValidator
-import app.common.base.util.ScreenUtils
-import app.common.base.util.SpUtils
-import app.common.base.util.ToastUtils
+import app.ads.sdk.error.AdError2
+import ad.open.sdk.model.AdRequest
+import app.base.core.util.ActivityValidator
+import app.util2.ScreenUtils
+import app.util2.SpUtils
+import app.util2.ToastUtils
 import app.common.business.dialog.LoadingDialog
 import app.repo.common.UserInfoRepository
 import reward.repository.RewardRepository
@@ -92,7 +92,7 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
 
     fun loadAdvert(sceneId: String): Single<Boolean> {
         // The reward video can be switched off; the reward is then granted without an ad
-        if (SpUtils.instance().getBoolean("key_is_reward_video_closed", false)) {
+        if (SpUtils.getInstance().getBoolean("key_is_reward_video_closed", false)) {
             return Single.just(true)
         }
 
@@ -159,7 +159,7 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
 
                         // Showing an ad needs a live activity; without one the emitter is left
                         // pending until disposal.
-                        if (!ActivityValidator.isActivityAlive(ownerActivity)) {
+                        if (!ActivityValidator.isValid(ownerActivity)) {
                             AnalyticsReporter.reportCustomLog("The activity is destroyed, but advert isn't dispose, if you see me, should fix me!")
                             Log.d("RedBagDialog", "The activity is destroyed, but advert isn't dispose, it a bug! $ownerActivity")
                             return
@@ -225,7 +225,7 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
                         .subscribeOn(AndroidSchedulers.mainThread())
             }
                     .flatMap { _ ->
-                        UserInfoRepository.getInstance(RewardRepository.instance)
+                        UserInfoRepository.create(RewardRepository)
                                 .startTask("13382cde-d4aa-49fd-960b-c2979fcdb890", taskId)
                                 .subscribeOn(Schedulers.io())
                     }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import ads.nativead.NativeAdHelper
-import app.base.core.config.ConfigManager
-import app.base.core.util.DimensionUtils
+import app.core.config.ConfigManager
+import lib.base.core.util.DimensionUtils
 
 import cc.talleno.client.R
 import cc.talleno.client.databinding.RedBagFragmentBinding
@@ -154,7 +154,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                 onNext = Action { getChatAdapter().updateBanner(null) },
                 onComplete = Action { getChatAdapter().setShowBanner(false) }
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                Consumer { getChatAdapter().updateBanner(it, ConfigManager.getInstance().getBoolean("banner_fake_close")) },
+                Consumer { getChatAdapter().updateBanner(it, ConfigManager.getInstance().isEnabled("banner_fake_close")) },
                 BannerErrorLogger,
                 Action {
                     Log.d("RedBagFragment", "banners complete")
@@ -652,7 +652,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                         Log.d("RedBagFragment", "onLoadCleared: $url")
                         cleared = true
                         gifDrawable?.stop()
-                        gifDrawable?.k()
+                        gifDrawable?.recycle()
                     }
 
                     override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {

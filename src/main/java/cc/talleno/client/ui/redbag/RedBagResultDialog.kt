@@ -39,8 +39,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
-import lib.base.core.util.SpUtils
-import lib.base.core.util.ToastUtils
+import app.util2.SpUtils
+import app.util2.ToastUtils
 import reward.model.TaskResponse
 import reward.repository.RewardRepository
 import lib.base.reward.repository.api.RewardApi
@@ -114,7 +114,7 @@ class RedBagResultDialog(
     }
 
     private fun fetchDetails(): Single<List<UserDetail>> {
-        val single = RewardService.instance()
+        val single = RewardService.getInstance()
             .fetchStatus(
                 taskId,
                 "YOUR_ACTIVITY_ID"

@@ -2,8 +2,8 @@ package cc.talleno.client.ui.redbag
 
 import android.app.Activity
 import android.content.Context
-import h.a.s
-import h.a.u
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -16,9 +16,9 @@ class ResultDialogSource(
     private val coinCount: Int?,
     private val multiple: Int?,
     private val dialogRef: AtomicReference<RedBagResultDialog?>,
-) : u<Unit> {
+) : SingleOnSubscribe<Unit> {
 
-    override fun a(emitter: s<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         val dialog = RedBagResultDialog(context, taskId, coinCount, multiple)
         dialogRef.set(dialog)
         if (context is Activity) {

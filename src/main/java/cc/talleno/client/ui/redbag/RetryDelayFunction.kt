@@ -10,6 +10,6 @@ import java.util.concurrent.TimeUnit
  */
 object RetryDelayFunction : Function<Throwable, Publisher<out Long>> {
     override fun apply(t: Throwable): Publisher<out Long> {
-        return Flowable.m(5L, TimeUnit.SECONDS)
+        return Flowable.timer(5L, TimeUnit.SECONDS)
     }
 }

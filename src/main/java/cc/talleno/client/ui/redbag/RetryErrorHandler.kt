@@ -9,6 +9,6 @@ import org.reactivestreams.Publisher
  */
 object RetryErrorHandler : Function<Flowable<Throwable>, Publisher<*>> {
     override fun apply(t: Flowable<Throwable>): Publisher<*> {
-        return t.c(RetryDelayFunction)
+        return t.flatMap(RetryDelayFunction)
     }
 }

@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.redbag
 
-import h.a.b0.Predicate
+import io.reactivex.functions.Predicate
 
 internal class RetryPredicate(private val retry: CountdownRetryMapper) : Predicate<Throwable> {
 

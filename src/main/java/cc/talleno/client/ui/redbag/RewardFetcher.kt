@@ -1,7 +1,7 @@
 package cc.talleno.client.ui.redbag
 
 import com.android.reward.netweork.RewardService
-import h.a.SingleSource
+import io.reactivex.SingleSource
 import reward.model.TaskPush
 import java.util.concurrent.Callable
 

@@ -36,11 +36,11 @@ class SubtitleTicker(
             // Set before subscribing so ticks arriving while the fetch is in flight do not start
             // another one.
             lastHour.set(hour)
-            fragment.disposables.b(
+            fragment.disposables.add(
                 fragment.bannerCountSingle
-                    .h(ClearUnavailableOnStart)
-                    .r(CountdownRetryMapper(this, hour))
-                    .t(CountdownCountLogger, CountdownErrorLogger)
+                    .doOnSubscribe(ClearUnavailableOnStart)
+                    .retryWhen(CountdownRetryMapper(this, hour))
+                    .subscribe(CountdownCountLogger, CountdownErrorLogger)
             )
         }
     }

@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.redbag
 
-import h.a.b0.Function
+import io.reactivex.functions.Function
 
 /**
  * This reduces the item list to its size, so an empty list gives 0.

@@ -2,8 +2,8 @@ package cc.talleno.client.ui.redbag
 
 import android.util.Log
 import app.core.util.DateFormatter
-import app.core.util.SpUtils
-import h.a.b0.Function
+import app.util2.SpUtils
+import io.reactivex.functions.Function
 import reward.model.TaskPush
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.redbag
 
-import h.a.b0.Function
+import io.reactivex.functions.Function
 import reward.model.TaskPush
 import java.util.Calendar
 

@@ -1,7 +1,7 @@
 package cc.talleno.client.ui.redbag
 
-import app.core.util.SpUtils
-import h.a.b0.Function
+import app.util2.SpUtils
+import io.reactivex.functions.Function
 
 internal class UnavailableMarker(private val item: RedBagFragment.ChatItem) : Function<Int, Int> {
 

@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.splash;
 
-import app.base.core.util.Logger;
+import app.util2.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,7 +13,7 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable e) {
-        Logger.e("SplashViewModel", "login() fail: " + e);
+        Logger.error("SplashViewModel", "login() fail: " + e);
     }
 
 }

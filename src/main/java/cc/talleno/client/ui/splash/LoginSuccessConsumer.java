@@ -1,6 +1,6 @@
 package cc.talleno.client.ui.splash;
 
-import app.base.core.util.Logger;
+import app.util2.Logger;
 import reward.model.SilverUser;
 
 import io.reactivex.functions.Consumer;
@@ -15,7 +15,7 @@ public final class LoginSuccessConsumer<T> implements Consumer<SilverUser> {
 
     @Override
     public final void accept(SilverUser user) {
-        Logger.d("SplashViewModel", "login() success: " + user);
+        Logger.debug("SplashViewModel", "login() success: " + user);
     }
 
 }

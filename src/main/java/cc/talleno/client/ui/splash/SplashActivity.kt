@@ -21,8 +21,8 @@ import cc.talleno.client.ui.main.MainActivity
 import com.android.base.vm.BaseActivity
 import com.android.base.vm.NoViewModel
 import ad.loader.SplashAdLoader
-import lib.ads.core.model.AdRequest
-import lib.ads.core.util.AdScreenUtils
+import ad.open.sdk.model.AdRequest
+import app.ads.sdk.util.AdUtils
 import app.reward.device.DeviceInfo
 import java.util.concurrent.TimeUnit
 
@@ -192,7 +192,7 @@ class SplashActivity : BaseActivity<NoViewModel, SplashActivityBinding>() {
     }
 
     internal fun loadSplashAd() {
-        val heightPixels: Int = AdScreenUtils.getScreenHeight()
+        val heightPixels: Int = AdUtils.getScreenHeight()
         val height: Int = binding.ivLogo.height
         // Ad height is the screen height minus the logo, which is why loading is delayed until
         // layout has measured it.
@@ -200,7 +200,7 @@ class SplashActivity : BaseActivity<NoViewModel, SplashActivityBinding>() {
         val builder = AdRequest.Builder()
         builder.setActivity(this)
         builder.setContainer(binding.topLayout)
-        builder.setSize(intArrayOf(AdScreenUtils.getScreenWidth(), adHeight))
+        builder.setSize(intArrayOf(AdUtils.getScreenWidth(), adHeight))
         builder.setScene("splash")
         val adRequest = builder.build()
         val loader = SplashAdLoader(adRequest)

@@ -2,7 +2,7 @@ package cc.talleno.client.ui.splash
 
 import android.view.View
 import cc.talleno.client.R
-import lib.ads.core.listener.splash.AdCallback
+import ad.open.sdk.api.splash.SplashAdListener
 import ad.loader.SplashAdLoader
 
 /**
@@ -11,7 +11,7 @@ import ad.loader.SplashAdLoader
 class SplashAdCallback(
     private val loader: SplashAdLoader,
     private val activity: SplashActivity,
-) : AdCallback() {
+) : SplashAdListener {
     override fun onAdShow(view: View?) {
         // Marks the ad shown and cancels the fallback so the ad is not cut off at five seconds.
         activity.skipped = true

@@ -13,8 +13,8 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.popup.AnalyticsReporter
-import app.common.base.util.SpUtils
-import app.common.base.util.Utils
+import app.util2.SpUtils
+import com.blankj.utilcode.util.Utils
 import cc.talleno.client.R
 import cc.talleno.client.databinding.SplashAgreementAndPolicyFragmentBinding
 import cc.talleno.client.ui.mine.WebViewActivity
@@ -165,7 +165,7 @@ class SplashAgreementAndPolicyFragment : DialogFragment(), View.OnClickListener 
                 AnalyticsReporter.reportEvent("splash_start", "agree")
                 // The agreement flag and first-entry timestamp are written before dismissing so
                 // they persist even if the activity goes away.
-                SpUtils.putBoolean(Utils.getApp(), "key_is_agreed", true)
+                SpUtils.putDefaultBoolean(Utils.getApp(), "key_is_agreed", true)
                 SpUtils.getInstance().putLong("key_first_enter_timestamp", System.currentTimeMillis())
                 // Allows state loss so a click after onSaveInstanceState doesn't throw.
                 dismissAllowingStateLoss()

@@ -26,7 +26,7 @@ public final class SplashViewModel extends ViewModel {
      * and failure are only logged, and nothing is exposed to observers.
      */
     public final void login() {
-        disposables.add(RxExtensionsKt.ioToMainObservable(repository.getUserInfo2())
+        disposables.add(RxExtensionsKt.ioToMainObservable(repository.getUserInfo())
                 .subscribe(LoginSuccessConsumer.instance, LoginErrorConsumer.instance));
     }
 

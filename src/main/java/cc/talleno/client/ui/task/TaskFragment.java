@@ -32,8 +32,8 @@ import client.main.module.ui.task.item.TaskItemType;
 import client.main.module.ui.task.item.provider.SignInProvider;
 import client.main.module.ui.task.item.provider.VideoTaskProvider;
 
-import app.base.core.util.ListUtils;
-import app.base.core.util.Logger;
+import app.util2.CollectionUtils;
+import app.util2.Logger;
 import app.core.net.IoMainTransformer;
 import reward.transform.ResultObserver;
 
@@ -66,7 +66,7 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
             return;
         }
         final var items = adapter.getData();
-        if (ListUtils.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
         for (final var item : items) {
@@ -95,7 +95,7 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
      * that row has been bound and the provider exposes its view.
      */
     public void triggerAutoSignIn() {
-        Logger.d("TaskFragment", "autoSignIn");
+        Logger.debug("TaskFragment", "autoSignIn");
         if (adapter == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
         }
         final var signInView = ((SignInProvider) signInProvider).getSignInView();
         if (signInView == null) {
-            Logger.d("TaskFragment", "autoSignIn signInView is null.");
+            Logger.debug("TaskFragment", "autoSignIn signInView is null.");
             return;
         }
         signInView.autoSignIn("8a6df902-2d75-4b24-95f8-f04db6678406");
@@ -135,7 +135,7 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
      * video provider last kept; it gives up if that holder or the task is missing.
      */
     public void startVideoReward() {
-        Logger.d("TaskFragment", "invokeVideoRewardFlow");
+        Logger.debug("TaskFragment", "invokeVideoRewardFlow");
         if (adapter == null) {
             return;
         }
@@ -147,12 +147,12 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
             holder = taskItemProvider.getHolder();
         }
         if ((taskItemProvider == null) || (holder == null)) {
-            Logger.d("TaskFragment", "invokeVideoRewardFlow taskItemProvider=" + taskItemProvider
+            Logger.debug("TaskFragment", "invokeVideoRewardFlow taskItemProvider=" + taskItemProvider
                     + ",holder=" + holder);
             return;
         }
         final var items = adapter.getData();
-        if (ListUtils.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
         TaskModel task = null;
@@ -167,7 +167,7 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
             }
         }
         if (task == null) {
-            Logger.d("TaskFragment", "invokeVideoRewardFlow tm=null");
+            Logger.debug("TaskFragment", "invokeVideoRewardFlow tm=null");
             return;
         }
         taskItemProvider.bindTask(holder, task);
@@ -238,7 +238,7 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
                 .subscribe(new ResultObserver<List<TaskListModel>>() {
                     @Override
                     public void onFailure(@NonNull RewardException e) {
-                        Logger.e(e.getMsg());
+                        Logger.error(e.getMsg());
                         // Failures replace the list with the error view, whose retry button
                         // reloads the data.
                         loadService.showCallback(ErrorCallback.class);
@@ -275,7 +275,7 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
     public final void showTaskList(List<TaskListModel> taskListModels) {
         // A null or empty result shows the empty view, which leaves the header row hidden behind
         // it.
-        if (ListUtils.isEmpty(taskListModels)) {
+        if (CollectionUtils.isEmpty(taskListModels)) {
             loadService.showCallback(EmptyCallback.class);
             return;
         }
@@ -287,7 +287,7 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
             }
             adapter.addData(new TaskItem(listModel.getTitle(), TaskItemType.SECTION_TITLE));
             final var taskModels = listModel.getTaskModels();
-            if (ListUtils.isEmpty(taskModels)) {
+            if (CollectionUtils.isEmpty(taskModels)) {
                 continue;
             }
             for (final var tm : taskModels) {

@@ -6,21 +6,21 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.android.base.activity.WebViewActivity;
+import cc.talleno.client.ui.mine.WebViewActivity;
 import com.android.base.fragment.WebViewFragment;
 import com.android.base.vm.BaseActivity;
 import com.android.reward.R;
 import com.android.reward.databinding.ActivityWaterMelonBinding;
 import com.android.reward.helper.InterstitialAdLifecycleHelper;
 
-import lib.ad.sdk.callback.listener.AdEventListener;
+import app.ad.sdk.listener.reward.RewardVideoListener;
 import ad.loader.RewardVideoLoader;
-import lib.ad.sdk.request.AdError2;
-import lib.ad.sdk.request.AdRequest;
-import lib.ad.sdk.stats.AdStats;
+import app.ads.sdk.error.AdError2;
+import ad.open.sdk.model.AdRequest;
+import ad.open.sdk.config.AdStats;
 import lib.ad.sdk.type.AdTypes;
 import app.reward.device.UserSession;
-import lib.base.common.util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.core.webview.WebViewBridge;
 
 import java.util.Map;
@@ -104,7 +104,7 @@ public class CommonRewardActivity extends BaseActivity<CommonRewardViewModel, Ac
 
     AdRequest request = builder.build();
     rewardAd = new RewardVideoLoader(request);
-    rewardAd.setListener(new AdEventListener() {
+    rewardAd.setListener(new RewardVideoListener() {
       @Override
       public void onAdFailed(AdError2 error) {
         sendRewardResult(CommonRewardActivity.this, "0");

@@ -7,12 +7,12 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.common.base.util.ToastUtils
-import app.common.base.util.Utils
+import app.util2.ToastUtils
+import com.blankj.utilcode.util.Utils
 import app.core.webview.WebViewBridge
-import app.common.reward.data.ActivityConfigRepository
-import app.common.reward.data.local.ActivityConfigLocalDataSource
-import app.common.reward.data.remote.ActivityConfigRemoteDataSource
+import app.repo.common.ActivityConfigRepository
+import app.main.reward.repo.local.ActivityConfigLocalDataSource
+import app.main.reward.repo.remote.ActivityConfigRemoteDataSource
 import reward.dialog.NativeAdDialog
 import com.android.base.fragment.WebViewFragment
 import com.android.base.vm.BaseActivity
@@ -24,7 +24,7 @@ import com.android.reward.helper.InterstitialAdLifecycleHelper
 class ScratchCardActivity : BaseActivity<NoViewModel, ActivityScratchCardBinding>(), WebViewFragment.WebViewListener {
     private val interstitialAdHelper = InterstitialAdLifecycleHelper(this)
     private val model: ScratchCardViewModel by viewModels {
-        ScratchCardModelFactory(ActivityConfigRepository.getInstance(ActivityConfigRemoteDataSource, ActivityConfigLocalDataSource))
+        ScratchCardModelFactory(ActivityConfigRepository.companion.obtain(ActivityConfigLocalDataSource.INSTANCE, ActivityConfigRemoteDataSource))
     }
 
     private lateinit var webViewFragment: WebViewFragment

@@ -19,10 +19,10 @@ import reward.model.Task;
 import reward.model.TaskPush;
 import app.repo.common.ActivityConfigRepository;
 import app.core.rx.RxExtensionsKt;
-import lib.base.common.util.GsonUtils;
-import lib.base.common.util.Logger;
-import lib.base.common.util.PopStats;
-import lib.base.common.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util2.Logger;
+import app.core.util.PopStats;
+import app.util2.TimeUtils;
 
 public final class ScratchCardViewModel extends ViewModel {
 
@@ -31,7 +31,7 @@ public final class ScratchCardViewModel extends ViewModel {
   public static final Companion Companion = new Companion();
   public ScratchCardViewModel(ActivityConfigRepository repository) {
     this.configRepository = repository;
-    activityId = TimeUtils.getString("scratch_card_activity_key");
+    activityId = TimeUtils.getMetaData("scratch_card_activity_key");
 
     disposables = new CompositeDisposable();
 
@@ -67,7 +67,7 @@ public final class ScratchCardViewModel extends ViewModel {
   public final MutableLiveData<Boolean> nothingScratchedData;
 
   public final void loadActivityConfig() {
-    disposables.add(RxExtensionsKt.ioToMain(configRepository.getActivityConfig(activityId))
+    disposables.add(RxExtensionsKt.ioToMainObservable(configRepository.getActivityConfig(activityId))
 
         .subscribe(result -> {
           configLoaded = true;

@@ -10,8 +10,8 @@ import android.webkit.JavascriptInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.lib.core.util.Logger;
-import app.lib.core.util.ScreenUtils;
+import app.util2.Logger;
+import app.util2.ScreenUtils;
 import app.core.webview.WebViewBridge;
 import reward.dialog.HintDialog;
 import reward.dialog.NativeAdDialog;
@@ -54,7 +54,7 @@ public class WaterMelonActivity extends BaseActivity<WaterMelonViewModel, Activi
 
     @Override
     public int getAdWidth() {
-        return ScreenUtils.getWidth();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.lib.core.util.TimeUtils;
+import app.util2.TimeUtils;
 import reward.chain.BarterReportHandler;
 import reward.chain.ChainHandler;
 import reward.chain.DoubleRewardHandler;

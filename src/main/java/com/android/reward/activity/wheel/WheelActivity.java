@@ -8,19 +8,19 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-import app.lib.core.util.AppContextHolder;
-import app.lib.core.util.GsonUtils;
-import app.lib.core.util.PopStats;
-import app.lib.core.util.ActivityValidator;
-import app.lib.core.util.ScreenUtils;
-import app.lib.core.util.ToastUtils;
+import app.core.util.AppContextHolder;
+import com.blankj.utilcode.util.GsonUtils;
+import app.core.util.PopStats;
+import app.base.core.util.ActivityValidator;
+import app.util2.ScreenUtils;
+import app.util2.ToastUtils;
 import app.core.webview.WebViewBridge;
 import reward.dialog.CouponDialog;
 import reward.dialog.NativeAdDialog;
 import reward.model.Task;
 import reward.model.TaskPush;
 
-import com.android.base.activity.WebViewActivity;
+import cc.talleno.client.ui.mine.WebViewActivity;
 import com.android.base.fragment.WebViewFragment;
 import com.android.base.vm.BaseActivity;
 import com.android.reward.R;
@@ -107,7 +107,7 @@ public class WheelActivity extends BaseActivity<WheelViewModel, ActivityWheelBin
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, webViewFragment).commit();
 
         if (!TextUtils.isEmpty(popupAdPos)){
-            interstitialHelper.attach(this, popupAdPos, ScreenUtils.getWidth() - 20);
+            interstitialHelper.attach(this, popupAdPos, ScreenUtils.getScreenWidth() - 20);
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.core.net.IoMainTransformer
-import app.core.util.AppUtils
+import app.util2.TimeUtils
 import com.android.reward.netweork.RewardService
 import com.android.reward.rewardchain.RewardRequestBean
 import io.reactivex.SingleObserver
@@ -25,7 +25,7 @@ class WheelViewModel(application: Application) : AndroidViewModel(application) {
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     private val disposables = CompositeDisposable()
 
-    private val wheelActivityKey: String = AppUtils.getMetaData("wheel_activity_key")
+    private val wheelActivityKey: String = TimeUtils.getMetaData("wheel_activity_key")
 
     /**
      * The subscription is never added to disposables, so clearing the ViewModel does not cancel an

@@ -1,0 +1,21 @@
+package com.android.base.network.convert;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+
+/**
+ * Reads a Float that the server may send as an empty or non-numeric string as 0.
+ */
+public class FloatJsonSerializer implements JsonDeserializer<Float> {
+    @Override
+    public Float deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        try {
+            return json.getAsFloat();
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+}

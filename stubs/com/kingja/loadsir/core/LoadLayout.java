@@ -1,0 +1,11 @@
+package com.kingja.loadsir.core;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Replacement of LoadSir's LoadLayout (not served): the frame that holds the target view or a state's view. */
+public class LoadLayout extends FrameLayout {
+    public LoadLayout(Context context) {
+        super(context);
+    }
+}
