@@ -2,6 +2,8 @@ package app.popup;
 
 import android.app.Application;
 
+import app.ads.AdAssets;
+import app.ads.AdSdk;
 import app.util2.SpUtils;
 
 /**
@@ -20,6 +22,7 @@ public final class AppInitializer {
             return;
         }
         initialized = true;
+        AdSdk.init2(application, AdAssets.config(application));
     }
 
     public static boolean isInitialized() {

@@ -2,7 +2,7 @@ package reward.chain;
 
 import app.core.rx.RxExtensionsKt;
 import app.util2.Logger;
-import app.base.reward.repository.UserRepository;
+import app.repo.common.UserInfoRepository;
 import com.android.reward.data.ErrorCodeMessageEnum;
 import com.android.reward.netweork.exception.RewardException;
 import com.android.reward.rewardchain.RewardRequestBean;
@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import reward.error.ErrorMessageKt;
+import app.util.ThrowableKt;
 import reward.model.TaskResponse;
 import reward.repository.RewardRepository;
 
@@ -28,7 +28,7 @@ public final class BarterReportHandler extends ChainHandler {
             Logger.info("RewardHandler","开始上报以物易物任务");
         }
         CompositeDisposable compositeDisposable = bean.getCompositeDisposable();
-        Single<TaskResponse> single = UserRepository.Companion.getInstance(RewardRepository.instance)
+        Single<TaskResponse> single = UserInfoRepository.create(RewardRepository.INSTANCE)
                 .reportTaskProgress(bean.getActivityId(), bean.getTaskId(), bean.getBonusAmount())
                 .flatMap(new BarterReportMapper<TaskResponse,TaskResponse>(bean));
         compositeDisposable.add(RxExtensionsKt.ioToMainObservable(single).subscribe(new Consumer<TaskResponse>() {
@@ -58,12 +58,12 @@ public final class BarterReportHandler extends ChainHandler {
                             // doubled-report failures just toast.
                             if (throwable instanceof RewardException) {
                                 if (((RewardException) throwable).getCode() == ErrorCodeMessageEnum.RESULT_TODAY_TASK_FINISHED.getCode()) {
-                                    bean.getTaskHasFinishedCallback().invoke();
+                                    bean.getTaskHasFinished().invoke();
                                 }
                             }
                         }
 
-                        String it = ErrorMessageKt.toErrorMessage(throwable);
+                        String it = ThrowableKt.getErrorMessage(throwable);
                         Intrinsics.checkNotNullExpressionValue(it, "it.msg");
                         showToast(it);
                         // Unlike TaskReportDoubleHandler, every failure here ends the chain

@@ -14,7 +14,7 @@ import app.util2.ToastUtils;
 import app.reward.RewardManager;
 import app.repo.common.RewardVideoAdRepository;
 import app.module.reward.repository.source.AdDataSource;
-import app.module.reward.signin.LoadingDialog;
+import reward.signin.LoadingDialog;
 import lib.data.core.store.DataManager;
 import app.ads.sdk.error.AdError2;
 import app.ad.sdk.listener.reward.RewardVideoAdCallback;
@@ -70,8 +70,8 @@ public abstract class BaseVideoHandler extends ChainHandler {
         }
 
         @Override
-        public void onShowError(String error) {
-            super.onShowError(error);
+        public void onAdFail(String error) {
+            super.onAdFail(error);
             Logger.debug("RewardHandler", "激励视频展示失败：" + error);
             this.handler.showToastRes(R.string.reward_network_error);
         }

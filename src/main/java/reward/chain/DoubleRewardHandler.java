@@ -32,5 +32,6 @@ public final class DoubleRewardHandler extends ChainHandler {
         });
         // Closing ends the chain instead of passing it on.
         rewardDialog.setCloseClickListener(new DoubleRewardClickListener(bean));
+        rewardDialog.show(bean.getActivity());
     }
 }

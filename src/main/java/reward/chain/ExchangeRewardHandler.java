@@ -38,5 +38,6 @@ public final class ExchangeRewardHandler extends ChainHandler {
             }
         });
         rewardDialog.setCloseClickListener(new ExchangeRewardClickListener(bean));
+        rewardDialog.show(bean.getActivity());
     }
 }

@@ -25,8 +25,7 @@ public final class NewbieDoubleRewardHandler extends ChainHandler{
         // NewbieRedPackHandler; the key and values must stay as written.
         map.put("setp","4_show_double");
         AdEventReporter.report("redpack_fresh",map);
-        // Unlike the other dialogs, this one is created without the activity and is shown
-        // explicitly at the end of this method.
+        // Unlike the other dialogs, this one is created without the activity.
         FreshmanMultipleDialog dialog = FreshmanMultipleDialog.Companion.newInstance(bean.getRewardAmount());
         dialog.setListener(new FreshmanMultipleDialog.ActionListener() {
             @Override

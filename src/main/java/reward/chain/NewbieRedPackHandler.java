@@ -25,12 +25,10 @@ public final class NewbieRedPackHandler extends ChainHandler {
         Map<String,String> map = new ArrayMap<>();
         map.put("setp","1_show");
         AdEventReporter.report("redpack_fresh",map);
-        // The dialog is built but never shown here, so it relies on newCoinInstance to display
-        // itself.
         RewardDialog rewardDialog = RewardDialog.newCoinInstance(bean.getActivity(), bean.getRewardAmount());
         rewardDialog.withListener(new RewardDialog.RewardListener() {
             @Override
-            public void onComplete() {
+            public void onReward() {
                 Logger.info("RewardHandler","打开新人红包对话框，交给后继者处理");
                 Map<String,String> map = new ArrayMap<>();
                 // The "2_click" step is reported before the next handler runs, so it precedes any
@@ -49,5 +47,6 @@ public final class NewbieRedPackHandler extends ChainHandler {
                 Logger.info("RewardHandler","关闭新人红包对话框");
             }
         });
+        rewardDialog.show(bean.getActivity());
     }
 }

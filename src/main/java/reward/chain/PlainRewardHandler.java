@@ -31,5 +31,6 @@ public final class PlainRewardHandler extends ChainHandler {
         });
         // Closing ends the chain instead of passing it on.
         rewardDialog.setCloseClickListener(new PlainRewardClickListener(bean));
+        rewardDialog.show(bean.getActivity());
     }
 }

@@ -30,6 +30,7 @@ public final class ReceiveRewardButtonHandler extends ChainHandler {
                     }
                 }
             });
+            rewardDialog.show(bean.getActivity());
         } else {
             ChainHandler next = getNext();
             if(next != null){

@@ -15,11 +15,11 @@ public final class RedPackHandler extends ChainHandler {
             return;
         }
         Logger.info("RewardHandler","显示红包对话框");
-        // This dialog carries no amount and is never shown explicitly here.
+        // This dialog carries no amount.
         RewardDialog rewardDialog = RewardDialog.newVideoInstance(bean.getActivity());
         rewardDialog.withListener(new RewardDialog.RewardListener() {
             @Override
-            public void onComplete() {
+            public void onReward() {
                 Logger.info("RewardHandler","红包对话框，点击了开按钮，交给后继者处理");
                 ChainHandler next = RedPackHandler.this.getNext();
                 // The chain advances only on the open button; closing just logs and leaves the
@@ -34,5 +34,6 @@ public final class RedPackHandler extends ChainHandler {
                 Logger.info("RewardHandler","红包对话框，点击了关闭按钮");
             }
         });
+        rewardDialog.show(bean.getActivity());
     }
 }

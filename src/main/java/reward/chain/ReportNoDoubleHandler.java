@@ -6,9 +6,9 @@ import com.android.reward.rewardchain.RewardRequestBean;
 
 import app.core.rx.RxExtensionsKt;
 import app.util2.Logger;
-import reward.error.ErrorMessageKt;
+import app.util.ThrowableKt;
 import reward.model.TaskResponse;
-import app.module.reward.repository.UserRepository;
+import app.repo.common.UserInfoRepository;
 import reward.repository.RewardRepository;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
@@ -46,7 +46,7 @@ public final class ReportNoDoubleHandler extends ChainHandler {
         Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         Logger.debug("RewardHandler", "开始上报不翻倍任务");
         CompositeDisposable compositeDisposable = rewardRequestBean.getCompositeDisposable();
-        UserRepository userRepository = UserRepository.Companion.getInstance(RewardRepository.INSTANCE);
+        UserInfoRepository userRepository = UserInfoRepository.create(RewardRepository.INSTANCE);
         String activityId = rewardRequestBean.getActivityId();
         String taskId = rewardRequestBean.getTaskId();
         // Nothing is sent until the subscription below; the flatMap runs only on a successful
@@ -74,11 +74,11 @@ public final class ReportNoDoubleHandler extends ChainHandler {
                                 // Only the "today's task finished" code fires the finished
                                 // callback; the generic error toast is still shown in that case.
                                 if ((th instanceof RewardException) && ((RewardException) th).getCode() == ErrorCodeMessageEnum.RESULT_TODAY_TASK_FINISHED.getCode()) {
-                                    rewardRequestBean.getTaskHasFinishedCallback().invoke();
+                                    rewardRequestBean.getTaskHasFinished().invoke();
                                 }
                                 ReportNoDoubleHandler reportNoDoubleHandler = ReportNoDoubleHandler.this;
                                 Intrinsics.checkNotNullExpressionValue(th, "it");
-                                String msg = ErrorMessageKt.toErrorMessage(th);
+                                String msg = ThrowableKt.getErrorMessage(th);
                                 Intrinsics.checkNotNullExpressionValue(msg, "it.msg");
 
                                 reportNoDoubleHandler.showToast(msg);

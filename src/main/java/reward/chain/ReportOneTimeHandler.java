@@ -6,9 +6,9 @@ import com.android.reward.rewardchain.RewardRequestBean;
 
 import app.core.rx.RxExtensionsKt;
 import app.util2.Logger;
-import reward.error.ErrorMessageKt;
+import app.util.ThrowableKt;
 import reward.model.TaskResponse;
-import app.module.reward.repository.UserRepository;
+import app.repo.common.UserInfoRepository;
 import reward.repository.RewardRepository;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
@@ -45,7 +45,7 @@ public final class ReportOneTimeHandler extends ChainHandler {
         Intrinsics.checkNotNullParameter(rewardRequestBean, "bean");
         Logger.debug("RewardHandler", "开始上报不带其他资产信息的一次性任务");
         CompositeDisposable compositeDisposable = rewardRequestBean.getCompositeDisposable();
-        UserRepository userRepository = UserRepository.Companion.getInstance(RewardRepository.INSTANCE);
+        UserInfoRepository userRepository = UserInfoRepository.create(RewardRepository.INSTANCE);
         String activityId = rewardRequestBean.getActivityId();
         String taskId = rewardRequestBean.getTaskId();
         Single request = userRepository.submitTask(activityId, taskId).flatMap(new Mapper<>(rewardRequestBean));
@@ -76,7 +76,7 @@ public final class ReportOneTimeHandler extends ChainHandler {
                                         String msg = errorCodeMessageEnum.getMsg();
                                         Intrinsics.checkNotNullExpressionValue(msg, "ErrorCodeMessageEnum.RES…T_TODAY_TASK_FINISHED.msg");
                                         reportOneTimeHandler.showToast(msg);
-                                        rewardRequestBean.getTaskHasFinishedCallback().invoke();
+                                        rewardRequestBean.getTaskHasFinished().invoke();
                                         return;
                                     }
                                 }
@@ -84,7 +84,7 @@ public final class ReportOneTimeHandler extends ChainHandler {
                                 // here without a callback.
                                 ReportOneTimeHandler reportOneTimeHandler2 = ReportOneTimeHandler.this;
                                 Intrinsics.checkNotNullExpressionValue(th, "it");
-                                String msg2 = ErrorMessageKt.toErrorMessage(th);
+                                String msg2 = ThrowableKt.getErrorMessage(th);
                                 Intrinsics.checkNotNullExpressionValue(msg2, "it.msg");
                                 reportOneTimeHandler2.showToast(msg2);
 

@@ -17,7 +17,7 @@ import com.android.reward.rewardchain.RewardRequestBean;
 import app.reward.RewardManager;
 import app.repo.common.RewardVideoAdRepository;
 import app.module.reward.repository.source.AdDataSource;
-import reward.signin.LoadingIndicator;
+import reward.signin.LoadingDialog;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ public abstract class RewardHandler extends ChainHandler {
             Logger.log("RewardHandler", "开始加载激励视频，显示 Loading 动画");
             // The loading indicator is created before the listener so each failure or success
             // callback can dismiss it.
-            LoadingIndicator loadingIndicator = LoadingIndicator.show(bean.getActivity());
+            LoadingDialog loadingIndicator = LoadingDialog.show(bean.getActivity());
             // 增加用户已经观看激励视频的提示
             if (TextUtils.isEmpty(bean.getActivityId())) {
                 // An empty activity id selects the withdraw toast; any other id selects the gold
@@ -110,14 +110,14 @@ public abstract class RewardHandler extends ChainHandler {
 
         private final RewardVideoAdRepository rewardVideoAd;
         private final RewardHandler handler;
-        private final LoadingIndicator loadingIndicator;
+        private final LoadingDialog loadingIndicator;
         private final RewardRequestBean bean;
         /**
          * Set only by onReward. Closing the ad without it counts as a failed claim.
          */
         public boolean rewarded;
 
-        public RewardVideoAdListener(RewardVideoAdRepository rewardVideoAd, RewardHandler handler, LoadingIndicator loadingIndicator, RewardRequestBean bean) {
+        public RewardVideoAdListener(RewardVideoAdRepository rewardVideoAd, RewardHandler handler, LoadingDialog loadingIndicator, RewardRequestBean bean) {
             this.rewardVideoAd = rewardVideoAd;
             this.handler = handler;
             this.loadingIndicator = loadingIndicator;
@@ -125,8 +125,8 @@ public abstract class RewardHandler extends ChainHandler {
         }
 
         @Override
-        public void onAdFailed(AdError2 adError2) {
-            super.onAdFailed(adError2);
+        public void onAdError(AdError2 adError2) {
+            super.onAdError(adError2);
             Logger.log("RewardHandler", "激励视频加载失败：" + adError2 + "，关闭 Loading 动画");
             // 关闭 Dialog
             loadingIndicator.dismiss();
@@ -135,8 +135,8 @@ public abstract class RewardHandler extends ChainHandler {
         }
 
         @Override
-        public void onAdShowFailed(String msg) {
-            super.onAdShowFailed(msg);
+        public void onAdFail(String msg) {
+            super.onAdFail(msg);
             Logger.log("RewardHandler", "激励视频展示失败：" + msg);
             handler.showToastRes(R.string.reward_network_error);
             bean.getChainEndCallback().invoke();

@@ -3,7 +3,7 @@ package reward.chain;
 import app.core.rx.RxExtensionsKt;
 import app.base.core.util.ActivityValidator;
 import app.util2.Logger;
-import app.base.reward.repository.UserRepository;
+import app.repo.common.UserInfoRepository;
 import com.android.reward.data.ErrorCodeMessageEnum;
 import com.android.reward.netweork.exception.RewardException;
 import com.android.reward.rewardchain.RewardRequestBean;
@@ -11,10 +11,10 @@ import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import reward.error.ErrorMessageKt;
+import app.util.ThrowableKt;
 import reward.model.TaskResponse;
 import reward.repository.RewardRepository;
-import app.base.reward.signin.LoadingDialog;
+import reward.signin.LoadingDialog;
 
 /**
  * 处理上报翻倍任务成功事件
@@ -32,7 +32,7 @@ public final class TaskReportDoubleHandler extends ChainHandler {
         // The subscription is added to the bean's composite, so disposing it cancels the report
         // and no callback runs on a finished screen.
         CompositeDisposable compositeDisposable = bean.getCompositeDisposable();
-        Single<TaskResponse> single = UserRepository.Companion.getInstance(RewardRepository.instance)
+        Single<TaskResponse> single = UserInfoRepository.create(RewardRepository.INSTANCE)
                 .completeTask(bean.getActivityId(), bean.getTaskId())
                 .map(new ReportDoubleMapper<TaskResponse,TaskResponse>(bean));
         // The request runs on the IO thread, and the results are delivered on the main thread,
@@ -57,10 +57,10 @@ public final class TaskReportDoubleHandler extends ChainHandler {
                             // callback; every error still shows a toast, and the chain does not
                             // continue.
                             if(((RewardException)throwable).getCode() == ErrorCodeMessageEnum.RESULT_TODAY_TASK_FINISHED.getCode()){
-                                bean.getTaskHasFinishedCallback().invoke();
+                                bean.getTaskHasFinished().invoke();
                             }
                         }
-                        String it = ErrorMessageKt.toErrorMessage(throwable);
+                        String it = ThrowableKt.getErrorMessage(throwable);
                         Intrinsics.checkNotNullExpressionValue(it, "it.msg");
                         showToast(it);
                     }

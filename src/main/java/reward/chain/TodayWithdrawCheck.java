@@ -35,6 +35,6 @@ public final class TodayWithdrawCheck<T, R> implements Function<Boolean, SingleS
                     ErrorCodeMessageEnum.RESULT_TODAY_WITHDRAW_FINISHED.getCode());
         }
         Logger.log("RewardHandler", "提现操作：访问接口提现");
-        return UserInfoRepository.Companion.getInstance(RewardRepository.INSTANCE).getWithdrawInfo(bean.getRewardAmount());
+        return UserInfoRepository.create(RewardRepository.INSTANCE).getWithdrawInfo(bean.getRewardAmount());
     }
 }

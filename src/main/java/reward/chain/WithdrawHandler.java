@@ -7,7 +7,7 @@ import lib.base.common.task.TaskQueue;
 import app.core.rx.RxExtensionsKt;
 import app.util2.Logger;
 import app.core.util.PopStats;
-import reward.error.ErrorMessageKt;
+import app.util.ThrowableKt;
 import app.repo.common.LocalStateRepository;
 import app.reward.local.dao.WithdrawRepository;
 
@@ -22,11 +22,11 @@ public  final class WithdrawHandler extends ChainHandler {
      */
     @Override
     public void handle(RewardRequestBean bean) {
-        LocalStateRepository withdrawRepository = LocalStateRepository.Companion.getInstance(WithdrawRepository.INSTANCE);
+        LocalStateRepository withdrawRepository = LocalStateRepository.companion.obtain(WithdrawRepository.INSTANCE);
         // Adding the subscription to the request's disposable container lets the owner cancel it
         // with the rest of the request.
         bean.getCompositeDisposable().add(
-                RxExtensionsKt.ioToMainObservable(withdrawRepository.isTodayWithdrawn()
+                RxExtensionsKt.ioToMainObservable(withdrawRepository.isFlagSet()
                         // 检查是否能提现，不能的话直接往外抛出 RewardException
                         .flatMap(new TodayWithdrawCheck<>(bean))
                         // 存储今日已提现到本地
@@ -66,7 +66,7 @@ public  final class WithdrawHandler extends ChainHandler {
                                         }
                                     }
                                     // 提现网络请求失败
-                                    showToast(ErrorMessageKt.getMsg(it));
+                                    showToast(ThrowableKt.getErrorMessage(it));
                                 })
         );
     }

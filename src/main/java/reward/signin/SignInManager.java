@@ -78,7 +78,7 @@ public class SignInManager {
        // Local cache hits parse on the IO thread and restamp lastFetchTime, so they count as
        // today's data even if they were stored on an earlier day.
        if (!TextUtils.isEmpty(cacheBean)) {
-           return Single.create(emitter -> {
+           return Single.<SignInModel>create(emitter -> {
                        mSignInModel = GsonUtils.fromJson(cacheBean, SignInModel.class);
                        lastFetchTime = System.currentTimeMillis();
                        updateTodayModel();
@@ -121,8 +121,8 @@ public class SignInManager {
             return;
         }
         RewardRequestBean rewardRequestBean = new RewardRequestBean((FragmentActivity) context,
-                RewardManager.getInstance().getUserId(),
-                RewardManager.getInstance().getAdPosition(),
+                RewardManager.getUserInfo(),
+                RewardManager.getConfig().getUserIdentifier(),
                 dayModel.getTaskId(),
                 dayModel.getAmount(), 1, 0,
                 () -> {
@@ -184,8 +184,8 @@ public class SignInManager {
             return;
         }
         RewardRequestBean rewardRequestBean = new RewardRequestBean((FragmentActivity) context,
-                RewardManager.getInstance().getUserId(),
-                RewardManager.getInstance().getAdPosition(), dayModel.getTaskId(),
+                RewardManager.getUserInfo(),
+                RewardManager.getConfig().getUserIdentifier(), dayModel.getTaskId(),
                 dayModel.getAmount(), 1, 0, () -> {
             return null;
         },
@@ -287,7 +287,7 @@ public class SignInManager {
         int signInDays = todaySigned ? userSignInfoResp.getCurrentDay() : userSignInfoResp.getCurrentDay() % 7;  // 今日已经签到的天数
         signInModel.setSignInDays(signInDays);
         // 如果今天没签到，获取下一个签到的 index，如果今天签到了，获取今天的 index
-        int todayIndex = todaySigned ? userSignInfoResp.getCurrentDay() - 1 : userSignInfoResp.getCurrentDay() % 7;    // 注意，这里天数转 index，需要减 1
+        int todayIndex = todaySigned ? (userSignInfoResp.getCurrentDay() - 1) % 7 : userSignInfoResp.getCurrentDay() % 7;    // 注意，这里天数转 index，需要减 1
         signInModel.setTodayIndex(todayIndex);
         List<SignInModel.SignInDayModel> signInDayModels = new ArrayList<>(7);
         // Always builds exactly seven day slots, with index 0 to 6.

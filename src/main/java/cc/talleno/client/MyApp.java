@@ -2,8 +2,14 @@ package cc.talleno.client;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 import app.core.Bootstrap;
 import app.core.Config;
+import app.reward.IRewardConfig;
+import app.reward.RewardManager;
+import app.reward.device.UserSession;
+import com.parse.Parse;
 
 /**
  * The application: joins what the app's code expects to be set up at start.
@@ -24,10 +30,44 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
         Bootstrap.init(this, new Config.Builder()
                 .withWebUrl(BASE_URL)
                 .withDebug(DEBUG)
                 .withAppName(getString(R.string.app_name))
                 .build());
+        RewardManager.setConfig(new IRewardConfig() {
+            /** The signed-in user's id, sent with each reward request. */
+            @Override
+            public String getAccountInfo() {
+                return UserSession.getInstance().isLoggedIn() ? UserSession.getInstance().getUserId() : "";
+            }
+
+            @Override
+            public String getDeviceInfo() {
+                return UserSession.getInstance().getEncodedDeviceInfo();
+            }
+
+            /** The reward video's ad position. */
+            @Override
+            public String getUserInfo() {
+                return "reward_test";
+            }
+
+            /** The native ad position of the reward dialogs. */
+            @Override
+            public String getUserId() {
+                return "native_home";
+            }
+
+            /** The sign-in activity. */
+            @Override
+            public String getUserIdentifier() {
+                return "8a6df902-2d75-4b24-95f8-f04db6678406";
+            }
+        });
+        RewardManager.setRewardEndpoint(BASE_URL);
+        Parse.initialize(new Parse.Configuration.Builder(this).applicationId(getPackageName())
+                .server(BASE_URL + "parse/").build());
     }
 }

@@ -17,12 +17,15 @@ import androidx.viewbinding.ViewBinding;
 import cc.talleno.client.R;
 
 /**
- * Binds activity_push_dialog; the constructor takes all nine looked-up views but keeps only five
+ * Binds activity_push_dialog; the constructor takes all nine looked-up views but keeps only seven
  * of them as fields.
  */
 public final class ActivityPushDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout cancelButton;
 
   @NonNull
   public final AppCompatButton confirmButton;
@@ -34,14 +37,16 @@ public final class ActivityPushDialogBinding implements ViewBinding {
   public final ImageView avatarImageView;
 
   @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
   public final TextView contentTextView;
 
   @NonNull
   public final TextView detailsTextView;
 
   /**
-   * cancelButton, cardView and titleTextView are accepted but not stored, so they cannot be
-   * reached through this binding.
+   * cardView is accepted but not stored, so it cannot be reached through this binding.
    */
   public ActivityPushDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout cancelButton, @NonNull AppCompatButton confirmButton,
@@ -49,9 +54,11 @@ public final class ActivityPushDialogBinding implements ViewBinding {
       @NonNull ImageView avatarImageView, @NonNull TextView titleTextView,
       @NonNull TextView contentTextView, @NonNull TextView detailsTextView) {
     this.rootView = rootView;
+    this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.bannerImageView = bannerImageView;
     this.avatarImageView = avatarImageView;
+    this.titleTextView = titleTextView;
     this.contentTextView = contentTextView;
     this.detailsTextView = detailsTextView;
   }

@@ -9,10 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The layout has five bound views, but only four are kept as fields; logoImageView is accepted by
- * the constructor and then dropped.
+ * The splash screen's five bound views.
  */
 public abstract class SplashActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivLogo;
     @NonNull
     public final ImageView backgroundImage;
     @NonNull
@@ -27,6 +28,7 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
         // The local field count is passed straight to the base class; the Impl passes 0 because no
         // observables exist.
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivLogo = logoImageView;
         this.backgroundImage = backgroundImage;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

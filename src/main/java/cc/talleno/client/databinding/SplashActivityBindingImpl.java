@@ -35,8 +35,8 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public SplashActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order follows the superclass parameters: slot 1 is the logo, which gets
-        // dropped, and slot 5 is the background.
+        // Argument order follows the superclass parameters: slot 1 is the logo
+        // and slot 5 is the background.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[5]

@@ -24,16 +24,16 @@ public final class DialogReceiveRewardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView lavFinger;
+  public final LottieAnimationView actionBadge;
 
   @NonNull
-  public final RelativeLayout rlCoinDouble;
+  public final RelativeLayout btnAction;
 
   @NonNull
-  public final TextView tvCoinDouble;
+  public final TextView tvAction;
 
   @NonNull
-  public final TextView tvMultipleNum;
+  public final TextView tvMultiple;
 
   @NonNull
   public final TextView tvTitle;
@@ -47,10 +47,10 @@ public final class DialogReceiveRewardBinding implements ViewBinding {
       @NonNull RelativeLayout rlCoinDouble, @NonNull TextView tvCoinDouble,
       @NonNull TextView tvMultipleNum, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.lavFinger = lavFinger;
-    this.rlCoinDouble = rlCoinDouble;
-    this.tvCoinDouble = tvCoinDouble;
-    this.tvMultipleNum = tvMultipleNum;
+    this.actionBadge = lavFinger;
+    this.btnAction = rlCoinDouble;
+    this.tvAction = tvCoinDouble;
+    this.tvMultiple = tvMultipleNum;
     this.tvTitle = tvTitle;
   }
 

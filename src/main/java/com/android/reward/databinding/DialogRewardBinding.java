@@ -24,31 +24,31 @@ public final class DialogRewardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout flRewardOpenContainer;
+  public final FrameLayout openContainer;
 
   @NonNull
-  public final ImageView ivRedPacketClose;
+  public final ImageView redPacketCloseIcon;
 
   @NonNull
-  public final ImageView ivRewardOpen;
+  public final ImageView rewardOpenIcon;
 
   @NonNull
-  public final ImageView ivRewardSmile;
+  public final ImageView rewardSmileIcon;
 
   @NonNull
-  public final LottieAnimationView lavRedPacketOpen;
+  public final LottieAnimationView redPacketOpenAnimation;
 
   @NonNull
-  public final TextView tvRedPacketRewardNum;
+  public final TextView redPacketRewardNumText;
 
   @NonNull
-  public final TextView tvRedPacketRewardTitle;
+  public final TextView redPacketRewardTitleText;
 
   @NonNull
-  public final TextView tvRewardTitle;
+  public final TextView rewardTitleText;
 
   @NonNull
-  public final TextView tvSubTip;
+  public final TextView subTipText;
 
   /**
    * tvTip is accepted and required by bind but stored in no field, so callers cannot reach it
@@ -61,15 +61,15 @@ public final class DialogRewardBinding implements ViewBinding {
       @NonNull TextView tvRedPacketRewardTitle, @NonNull TextView tvRewardTitle,
       @NonNull TextView tvSubTip, @NonNull TextView tvTip) {
     this.rootView = rootView;
-    this.flRewardOpenContainer = flRewardOpenContainer;
-    this.ivRedPacketClose = ivRedPacketClose;
-    this.ivRewardOpen = ivRewardOpen;
-    this.ivRewardSmile = ivRewardSmile;
-    this.lavRedPacketOpen = lavRedPacketOpen;
-    this.tvRedPacketRewardNum = tvRedPacketRewardNum;
-    this.tvRedPacketRewardTitle = tvRedPacketRewardTitle;
-    this.tvRewardTitle = tvRewardTitle;
-    this.tvSubTip = tvSubTip;
+    this.openContainer = flRewardOpenContainer;
+    this.redPacketCloseIcon = ivRedPacketClose;
+    this.rewardOpenIcon = ivRewardOpen;
+    this.rewardSmileIcon = ivRewardSmile;
+    this.redPacketOpenAnimation = lavRedPacketOpen;
+    this.redPacketRewardNumText = tvRedPacketRewardNum;
+    this.redPacketRewardTitleText = tvRedPacketRewardTitle;
+    this.rewardTitleText = tvRewardTitle;
+    this.subTipText = tvSubTip;
   }
 
   @Override

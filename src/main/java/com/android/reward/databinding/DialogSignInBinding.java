@@ -23,10 +23,10 @@ public final class DialogSignInBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout rlSignInAdvanced;
+  public final RelativeLayout advancedLayout;
 
   @NonNull
-  public final TextView tvMultipleNum;
+  public final TextView multipleNumText;
 
   @NonNull
   public final TextView tvSubTitle;
@@ -42,8 +42,8 @@ public final class DialogSignInBinding implements ViewBinding {
       @NonNull RelativeLayout rlSignInAdvanced, @NonNull TextView tvMultipleNum,
       @NonNull TextView tvSignInAdvanced, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.rlSignInAdvanced = rlSignInAdvanced;
-    this.tvMultipleNum = tvMultipleNum;
+    this.advancedLayout = rlSignInAdvanced;
+    this.multipleNumText = tvMultipleNum;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
   }

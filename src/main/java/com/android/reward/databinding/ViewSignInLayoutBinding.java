@@ -23,7 +23,7 @@ public final class ViewSignInLayoutBinding implements ViewBinding {
     public final CardView rootView;
 
     @NonNull
-    public final RecyclerView rvSignIn;
+    public final RecyclerView signInRecycler;
 
     @NonNull
     public final TextView tvSignInDays;
@@ -35,7 +35,7 @@ public final class ViewSignInLayoutBinding implements ViewBinding {
                                 @NonNull RecyclerView rvSignIn, @NonNull TextView tvSignInDays,
                                 @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.rvSignIn = rvSignIn;
+        this.signInRecycler = rvSignIn;
         this.tvSignInDays = tvSignInDays;
         this.tvTitle = tvTitle;
     }

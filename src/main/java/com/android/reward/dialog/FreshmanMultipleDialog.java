@@ -103,7 +103,7 @@ public final class FreshmanMultipleDialog extends BaseDialogFragment {
         // The same string is used for the number label and as the format argument of the button
         // text, so both always show the same value.
         String valueOf = String.valueOf(requireArguments().getInt("args_coin_num"));
-        TextView textView = getBinding().coinNumText;
+        TextView textView = getBinding().disveryTv1;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCoinNum");
         textView.setText(valueOf);
         Button button = getBinding().actionButton;
@@ -123,7 +123,7 @@ public final class FreshmanMultipleDialog extends BaseDialogFragment {
                 FreshmanMultipleDialog.this.dismiss();
             }
         });
-        getBinding().closeIcon.setOnClickListener(new View.OnClickListener() {
+        getBinding().disveryIv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActionListener actionListener = FreshmanMultipleDialog.this.getListener();

@@ -157,7 +157,7 @@ public abstract class BaseAdDialog extends BaseDialogFragment {
         "hanging_native_ad_colored_and_animated_border_switch");
        float adContainerMaxWidth = getDialogWidth();
         // Apply ad border
-        float adRequestWidth = NativeAdHelper.applyAdBorder(adContainerMaxWidth, binding.adBorder, binding.flAdContainer);
+        float adRequestWidth = NativeAdHelper.styleAdBorder(adContainerMaxWidth, binding.adBorder, binding.flAdContainer);
 
         AdRequest request = new AdRequest.Builder()
                 .setActivity(getActivity())

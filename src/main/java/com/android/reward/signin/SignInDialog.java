@@ -64,9 +64,9 @@ public class SignInDialog extends BaseAdDialog {
         if (model == null) {
             return;
         }
-        binding.subTitleText.setText(Html.fromHtml(getString(R.string.sign_in_dialog_title, model.getSignInDays())));
+        binding.tvTitle.setText(Html.fromHtml(getString(R.string.sign_in_dialog_title, model.getSignInDays())));
         // The sub-title amount is a fixed 10, not taken from the model.
-        binding.advancedText.setText(Html.fromHtml(getString(R.string.sign_in_dialog_sub_title, String.valueOf(10))));
+        binding.tvSubTitle.setText(Html.fromHtml(getString(R.string.sign_in_dialog_sub_title, String.valueOf(10))));
     }
 
     @Override

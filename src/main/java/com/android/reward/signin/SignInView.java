@@ -135,7 +135,7 @@ public class SignInView extends FrameLayout {
         if (model == null) {
             return;
         }
-        binding.signInDaysText.setText(
+        binding.tvSignInDays.setText(
                 Html.fromHtml(
                         getContext().getString(R.string.sign_in_days, model.getSignInDays()
                 ))
@@ -151,7 +151,7 @@ public class SignInView extends FrameLayout {
             // Title amount is a fixed 600, not taken from the model.
             title = Html.fromHtml(getContext().getString(R.string.sign_in_title, 600));
         }
-        binding.titleText.setText(title);
+        binding.tvTitle.setText(title);
     }
 
     public RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {

@@ -110,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // validation with both layouts in the message.
         final TableInfo _existingFloatGoldCoin = TableInfo.read(_db, "float_gold_coin");
         if (!_infoFloatGoldCoin.equals(_existingFloatGoldCoin)) {
-          return new RoomOpenHelper.ValidationResult(false, "float_gold_coin(app.data.FloatGoldCoinBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "float_gold_coin(cc.talleno.client.model.FloatGoldCoinBean).\n"
                   + " Expected:\n" + _infoFloatGoldCoin + "\n"
                   + " Found:\n" + _existingFloatGoldCoin);
         }
@@ -123,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTodayStepReward = new TableInfo("today_step_reward", _columnsTodayStepReward, _foreignKeysTodayStepReward, _indicesTodayStepReward);
         final TableInfo _existingTodayStepReward = TableInfo.read(_db, "today_step_reward");
         if (!_infoTodayStepReward.equals(_existingTodayStepReward)) {
-          return new RoomOpenHelper.ValidationResult(false, "today_step_reward(app.data.TodayStepRewardBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "today_step_reward(cc.talleno.client.model.TodayStepRewardBean).\n"
                   + " Expected:\n" + _infoTodayStepReward + "\n"
                   + " Found:\n" + _existingTodayStepReward);
         }
@@ -136,7 +136,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDailyStep = new TableInfo("daily_step", _columnsDailyStep, _foreignKeysDailyStep, _indicesDailyStep);
         final TableInfo _existingDailyStep = TableInfo.read(_db, "daily_step");
         if (!_infoDailyStep.equals(_existingDailyStep)) {
-          return new RoomOpenHelper.ValidationResult(false, "daily_step(app.data.DailyStepEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "daily_step(cc.talleno.client.model.DailyStepBean).\n"
                   + " Expected:\n" + _infoDailyStep + "\n"
                   + " Found:\n" + _existingDailyStep);
         }

@@ -17,7 +17,7 @@ public final class StepNotificationClickReceiver extends BaseClickBroadcast {
             // Launches the splash screen only when the app is not initialized; otherwise the click
             // does nothing here.
             if (!AppInitializer.isInitialized()) {
-                SplashActivity.Companion.start(context);
+                SplashActivity.launch(context);
             }
         }
     }

@@ -66,12 +66,12 @@ public final class ActivityPushDialog extends BaseDialogFragment {
         int titleRes = this.requireArguments().getInt("args_activity_push_title");
         int msgRes = this.requireArguments().getInt("args_activity_push_msg");
         int actionRes = this.requireArguments().getInt("args_activity_push_action");
-        this.binding.secondIconImage.setImageResource(iconRes);
-        this.binding.messageText.setText(titleRes);
-        this.binding.titleText.setText(msgRes);
-        this.binding.actionButton.setText(actionRes);
+        this.binding.avatarImageView.setImageResource(iconRes);
+        this.binding.titleTextView.setText(titleRes);
+        this.binding.contentTextView.setText(msgRes);
+        this.binding.confirmButton.setText(actionRes);
 
-        this.binding.firstIconImage.setOnClickListener(new View.OnClickListener() {
+        this.binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function0<Unit> action = ActivityPushDialog.this.getPrimaryAction();
@@ -81,7 +81,7 @@ public final class ActivityPushDialog extends BaseDialogFragment {
                 ActivityPushDialog.this.dismissAllowingStateLoss();
             }
         });
-        this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function0<Unit> action = ActivityPushDialog.this.getSecondaryAction();
@@ -122,6 +122,14 @@ public final class ActivityPushDialog extends BaseDialogFragment {
 
         public final ActivityPushDialog createClockInDialog() {
             return this.newInstance(R.drawable.ic_activity_clock_in, R.string.dialog_activity_push_clock_in_title, R.string.dialog_activity_push_clock_in_msg, 2131755044);
+        }
+
+        public final ActivityPushDialog createWatchVideoDialog() {
+            return this.newInstance(R.drawable.home_ic_push_watch_video, R.string.home_push_watch_video_title, R.string.home_push_watch_video_msg, R.string.home_push_watch_video_action);
+        }
+
+        public final ActivityPushDialog createRedPackGroupDialog() {
+            return this.newInstance(R.drawable.home_ic_push_red_pack_group, R.string.home_push_red_pack_group_title, R.string.home_push_red_pack_group_msg, R.string.home_push_red_pack_group_action);
         }
 
         public final ActivityPushDialog createWatermelonDialog() {

@@ -175,14 +175,14 @@ public final class DailyStepChartView extends View {
         this.stepList.addAll(list);
 
         for (TodayStepData todayStepData : stepList) {
-            if (Intrinsics.areEqual(todayStepData.getToday(), DateUtils.dateFormat(System.currentTimeMillis(), ""))) {
+            if (Intrinsics.areEqual(todayStepData.getToday(), DateUtils.dateFormat(System.currentTimeMillis(), "MM/dd"))) {
                 todayStepData.setToday(getContext().getString(R.string.common_today));
                 break;
             }
         }
 
         for (TodayStepData todayStepData : stepList) {
-            if (Intrinsics.areEqual(todayStepData.getToday(), DateUtils.dateFormat(System.currentTimeMillis() - 24 * 60 * 60 * 1000, ""))) {
+            if (Intrinsics.areEqual(todayStepData.getToday(), DateUtils.dateFormat(System.currentTimeMillis() - 24 * 60 * 60 * 1000, "MM/dd"))) {
                 todayStepData.setToday(getContext().getString(R.string.common_yesterday));
                 break;
             }

@@ -73,16 +73,16 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
 
     private fun updateRepairToolVisibility() {
         if (RepairToolHelper.shouldHide()) {
-            binding.ivHomeRepairTool.visibility = View.INVISIBLE
+            binding.iconView1.visibility = View.INVISIBLE
         } else {
-            binding.ivHomeRepairTool.visibility = View.VISIBLE
+            binding.iconView1.visibility = View.VISIBLE
         }
     }
 
 
     private fun showTotalCoins(totalCoins: Long) {
         val yuan = CoinUtils.toYuan(totalCoins)
-        binding.tvHomeMyTotalCoins.text = HtmlCompat.fromHtml(
+        binding.textView1.text = HtmlCompat.fromHtml(
             getString(
                 R.string.total_coin_value,
                 totalCoins.toString(),
@@ -96,10 +96,10 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
         // Progress is capped at 6000 coins, the same bound passed into the tip text, so the bar
         // and the message agree.
         val limitedCoins = CoinUtils.limit(coins, 6000)
-        binding.includeWithdrawProgress.pbProgress.animateProgress(limitedCoins)
+        binding.withdrawLayout.progressBar.animateProgress(limitedCoins)
         // A non-empty "key_has_withdrawn_today" value replaces the earnings tip with the
         // withdrawn-today text.
-        binding.includeWithdrawProgress.tvTodayEarningCoinTip.text = if (
+        binding.withdrawLayout.progressTooltips.text = if (
             !TextUtils.isEmpty(PopStats.getString("key_has_withdrawn_today"))
         ) {
             getString(R.string.withdraw_has_withdrawn_today)
@@ -127,15 +127,15 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
         // Clearing first keeps the lists from holding views of an earlier, destroyed binding when
         // the view is recreated.
         floatingGoldCoinViews.clear()
-        floatingGoldCoinViews.add(binding.goldCoinsLayout.tvHomeFloatingGoldCoin0)
-        floatingGoldCoinViews.add(binding.goldCoinsLayout.tvHomeFloatingGoldCoin1)
-        floatingGoldCoinViews.add(binding.goldCoinsLayout.tvHomeFloatingGoldCoin2)
-        floatingGoldCoinViews.add(binding.goldCoinsLayout.tvHomeFloatingGoldCoin3)
-        floatingGoldCoinViews.add(binding.goldCoinsLayout.tvHomeFloatingGoldCoin4)
-        floatingGoldCoinViews.add(binding.goldCoinsLayout.tvHomeFloatingGoldCoin5)
+        floatingGoldCoinViews.add(binding.goldCoinsLayout.tv1)
+        floatingGoldCoinViews.add(binding.goldCoinsLayout.tv10)
+        floatingGoldCoinViews.add(binding.goldCoinsLayout.tv100)
+        floatingGoldCoinViews.add(binding.goldCoinsLayout.tv1000)
+        floatingGoldCoinViews.add(binding.goldCoinsLayout.tv3)
+        floatingGoldCoinViews.add(binding.goldCoinsLayout.tv30)
         limitedTimeGoldCoinViews.clear()
-        limitedTimeGoldCoinViews.add(binding.goldCoinsLayout.tvHomeLimitedTimeGoldCoin0)
-        limitedTimeGoldCoinViews.add(binding.goldCoinsLayout.tvHomeLimitedTimeGoldCoin1)
+        limitedTimeGoldCoinViews.add(binding.goldCoinsLayout.tv300)
+        limitedTimeGoldCoinViews.add(binding.goldCoinsLayout.tv500)
     }
 
     private fun loadData() {
@@ -166,22 +166,22 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
                 ScreenUtils.getScreenWidth() - 20,
                 "native_home",
                 {
-                    binding.flAdContainer.visibility = View.VISIBLE
+                    binding.cardView.visibility = View.VISIBLE
                     // Old ad views are cleared first so a repeated load never stacks two ads in
                     // the container.
-                    binding.flAdContainer.removeAllViews()
-                    binding.flAdContainer.addView(it)
+                    binding.cardView.removeAllViews()
+                    binding.cardView.addView(it)
                     // The extra close button is added only when the "banner_fake_close" config
                     // flag is on.
                     if (ConfigManager.getInstance().isEnabled("banner_fake_close")) {
-                        NativeAdHelper.addCloseButton(binding.flAdContainer)
+                        NativeAdHelper.addCloseButton(binding.cardView)
                     }
                 },
                 {
-                    binding.flAdContainer.visibility = View.GONE
-                    binding.flAdContainer.removeAllViews()
+                    binding.cardView.visibility = View.GONE
+                    binding.cardView.removeAllViews()
                 }, {
-                    NativeAdHelper.removeCloseButton(binding.flAdContainer)
+                    NativeAdHelper.removeCloseButton(binding.cardView)
                 })
         }
     }
@@ -269,7 +269,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
                     // Each step update also reloads the floating coins and activity push for the
                     // new count.
                     stepCount = it
-                    binding.tvHomeStepCount.text = it.toString()
+                    binding.textView2.text = it.toString()
                     // load floating gold coins
                     model.loadFloatingCoins(it)
                     activity?.let{activity->
@@ -281,8 +281,8 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
     }
 
     private fun setupHomeActivityList() {
-        binding.recyclerViewHome.layoutManager = GridLayoutManager(context, 2)
-        binding.recyclerViewHome.addItemDecoration(GridSpaceDecoration.createFromDp(context, 10))
+        binding.recyclerView1.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerView1.addItemDecoration(GridSpaceDecoration.createFromDp(context, 10))
         val homeActivityListAdapter = HomeActivityListAdapter {
             AnalyticsReporter.reportEvent("hot_activity", it.homeActivityType.name)
             activity?.let { activity ->
@@ -335,7 +335,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
                 }
             }
         }
-        binding.recyclerViewHome.adapter = homeActivityListAdapter
+        binding.recyclerView1.adapter = homeActivityListAdapter
         val list = mutableListOf(
             HomeActivityItem.Companion.scratchCardItem(),
             HomeActivityItem.Companion.wheelItem(),
@@ -352,45 +352,45 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
 
     private fun setupButtons() {
         binding.iconView2.setOnClickListener(NewHandStrategyClickListener)
-        binding.includeWithdrawProgress.btnWithdraw.setOnClickListener {
+        binding.withdrawLayout.cardView.setOnClickListener {
             model.openWithdraw()
         }
         // shouldShow here and shouldHide in onResume decide visibility separately; here a hidden
         // tool is GONE, while onResume uses INVISIBLE.
         if (RepairToolHelper.shouldShow()) {
-            binding.ivHomeRepairTool.visibility = View.VISIBLE
+            binding.iconView1.visibility = View.VISIBLE
         } else {
-            binding.ivHomeRepairTool.visibility = View.GONE
+            binding.iconView1.visibility = View.GONE
         }
-        binding.ivHomeRepairTool.setOnClickListener(RepairToolClickListener)
+        binding.iconView1.setOnClickListener(RepairToolClickListener)
     }
 
     private fun setupCityList() {
         activity?.let {
-            binding.rvHomeCity.layoutManager =
+            binding.recyclerView2.layoutManager =
                 HomeScrollLinearLayoutManager(it, 1)
-            binding.rvHomeCity.adapter = HomeTopScrollAdapter(1)
+            binding.recyclerView2.adapter = HomeTopScrollAdapter(1)
             // Scrolling toward Int.MAX_VALUE / 2 starts the list near the middle of a very long
             // range, so it can keep scrolling in either direction.
-            binding.rvHomeCity.smoothScrollToPosition(Int.MAX_VALUE / 2)
+            binding.recyclerView2.smoothScrollToPosition(Int.MAX_VALUE / 2)
         }
     }
 
     private fun setupStreetList() {
         activity?.let {
-            binding.rvHomeStreet.layoutManager =
+            binding.recyclerView3.layoutManager =
                 HomeScrollLinearLayoutManager(it, 2)
-            binding.rvHomeStreet.adapter = HomeTopScrollAdapter(2)
-            binding.rvHomeStreet.smoothScrollToPosition(Int.MAX_VALUE / 2)
+            binding.recyclerView3.adapter = HomeTopScrollAdapter(2)
+            binding.recyclerView3.smoothScrollToPosition(Int.MAX_VALUE / 2)
         }
     }
 
     private fun setupTreeList() {
         activity?.let {
-            binding.rvHomeTree.layoutManager =
+            binding.recyclerView4.layoutManager =
                 HomeScrollLinearLayoutManager(it, 3)
-            binding.rvHomeTree.adapter = HomeTopScrollAdapter(3)
-            binding.rvHomeTree.smoothScrollToPosition(Int.MAX_VALUE / 2)
+            binding.recyclerView4.adapter = HomeTopScrollAdapter(3)
+            binding.recyclerView4.smoothScrollToPosition(Int.MAX_VALUE / 2)
         }
     }
 

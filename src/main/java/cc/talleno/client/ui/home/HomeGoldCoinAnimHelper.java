@@ -64,14 +64,14 @@ public final class HomeGoldCoinAnimHelper implements DefaultLifecycleObserver {
             HomeFloatGoldCoinsLayoutBinding homeFloatGoldCoinsLayoutBinding = binding.goldCoinsLayout;
             // Delays step by 100 ms per coin, 0 to 700, so the coins bob out of phase rather than
             // in unison.
-            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tvHomeFloatingGoldCoin0, 0));
-            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tvHomeFloatingGoldCoin1, 100));
-            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tvHomeFloatingGoldCoin2, 200));
-            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tvHomeFloatingGoldCoin3, 300));
-            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tvHomeFloatingGoldCoin4, 400));
-            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tvHomeFloatingGoldCoin5, 500));
-            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tvHomeLimitedTimeGoldCoin0, 600));
-            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tvHomeLimitedTimeGoldCoin1, 700));
+            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tv1, 0));
+            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tv10, 100));
+            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tv100, 200));
+            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tv1000, 300));
+            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tv3, 400));
+            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tv30, 500));
+            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tv300, 600));
+            animators.add(startFloatAnimation(homeFloatGoldCoinsLayoutBinding.tv500, 700));
         } else {
             for (ObjectAnimator objectAnimator : animators) {
                 if (objectAnimator.isPaused()) {

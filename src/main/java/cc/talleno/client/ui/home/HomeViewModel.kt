@@ -203,7 +203,7 @@ class HomeViewModel constructor(
                 taskId,
                 reportTaskSuccessCallback = {
                     val bean =
-                        MorningEveningClockInBean(0, null, if (DayTimeChecker.isDaytime()) "morning_clock_in" else "evening_clock_in", 2, null)
+                        MorningEveningClockInBean(0, null, if (DayTimeChecker.isDaytime()) "morning_clock_in" else "evening_clock_in", 3, null)
                     morningEveningClockInRepository.saveBean(bean)
                     loadUserInfo()
                 },
@@ -216,7 +216,7 @@ class HomeViewModel constructor(
                         // Day or night is checked when the queued task runs, not when the chain
                         // started, so a slow failure near the boundary can record the other type.
                         val bean =
-                            MorningEveningClockInBean(0, null, if (DayTimeChecker.isDaytime()) "morning_clock_in" else "evening_clock_in", 2, null)
+                            MorningEveningClockInBean(0, null, if (DayTimeChecker.isDaytime()) "morning_clock_in" else "evening_clock_in", 3, null)
                         morningEveningClockInRepository.saveBean(bean)
                     })
                     queue.execute()

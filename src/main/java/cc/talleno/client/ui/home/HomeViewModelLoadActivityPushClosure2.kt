@@ -42,10 +42,10 @@ class HomeViewModelLoadActivityPushClosure2(private val viewModel: HomeViewModel
                 if (!taskPush.hasTasks()) {
                     return
                 }
-                val activityPushDialog: ActivityPushDialog = ActivityPushDialog.factory.createMorningEveningDialog()
+                val activityPushDialog: ActivityPushDialog = ActivityPushDialog.factory.createClockInDialog()
                 activityPushDialog.setSecondaryAction {
                     // Forwards the whole push so the clock-in step can use its tasks.
-                    viewModel.forwardMorningEveningClockIn(activity, taskPush)
+                    viewModel.executeMorningEveningClockInRewardChain(activity, taskPush)
                 }
                 if (ActivityValidator.isValid(activity)) {
                     activityPushDialog.show(activity)
@@ -67,16 +67,16 @@ class HomeViewModelLoadActivityPushClosure2(private val viewModel: HomeViewModel
                 Logger.info("HomeViewModel", "loadActivityPush hit activity_freshman_redpack_id")
                 // No dialog here; the new-user reward chain handles the flow, tagged
                 // "reward_freshman".
-                viewModel.forwardNewUserRewardChain(taskPush, activity, "reward_freshman")
+                viewModel.executeNewUserRewardChain(taskPush, activity, "reward_freshman")
             }
             "8f6d10c2-f910-4e42-8619-14946041097d" -> {
                 Logger.info("HomeViewModel", "loadActivityPush hit activity_today_step_reward_id")
                 // The step reward dialog appears only when the push carries tasks; an empty push
                 // is silently dropped.
                 if (taskPush.hasTasks()) {
-                    val dialog: ActivityPushDialog = ActivityPushDialog.factory.createTodayStepRewardDialog()
+                    val dialog: ActivityPushDialog = ActivityPushDialog.factory.createStepRewardDialog()
                     dialog.setSecondaryAction {
-                        viewModel.forwardTodayStepRewardChain(activity, taskPush)
+                        viewModel.executeTodayStepRewardChain(activity, taskPush)
                     }
                     if (ActivityValidator.isValid(activity)) {
                         dialog.show(activity)

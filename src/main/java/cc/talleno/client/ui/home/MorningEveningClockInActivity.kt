@@ -36,13 +36,13 @@ class MorningEveningClockInActivity :
     private fun updateBackground(clockedIn: Boolean) {
         // INVISIBLE rather than GONE keeps both backgrounds in the layout, so switching phase does
         // not shift the views.
-        binding.clMorningBg.visibility = if (clockedIn) View.VISIBLE else View.INVISIBLE
-        binding.clEveningBg.visibility = if (clockedIn) View.INVISIBLE else View.VISIBLE
+        binding.contentLayout.visibility = if (clockedIn) View.VISIBLE else View.INVISIBLE
+        binding.headerLayout.visibility = if (clockedIn) View.INVISIBLE else View.VISIBLE
     }
 
     private fun setupCardList() {
-        binding.rvCards.setLayoutManager(MorningEveningClockInCardLayoutManager())
-        binding.rvCards.setAdapter(cardAdapter)
+        binding.recyclerView.setLayoutManager(MorningEveningClockInCardLayoutManager())
+        binding.recyclerView.setAdapter(cardAdapter)
     }
 
     private fun showPhase(clockIn: Boolean) {
@@ -52,7 +52,7 @@ class MorningEveningClockInActivity :
         val text = obtainViewModel().getRandomGreeting(clockIn)
         // A fresh layout manager is set on every phase change so the card stack is laid out again
         // for the new list.
-        binding.rvCards.setLayoutManager(MorningEveningClockInCardLayoutManager())
+        binding.recyclerView.setLayoutManager(MorningEveningClockInCardLayoutManager())
         // Only the first card follows the phase; the two cards behind it are always built with
         // true.
         cardAdapter.submitList(listOf(
@@ -64,7 +64,7 @@ class MorningEveningClockInActivity :
 
     private fun startSunAnimation() {
         val animation = AnimationUtils.loadAnimation(this, R.anim.side_middle_rotate)
-        binding.ivSunshine.setAnimation(animation)
+        binding.imageView.setAnimation(animation)
     }
 
     private fun updateTitle(clockIn: Boolean) {
@@ -93,7 +93,7 @@ class MorningEveningClockInActivity :
 
     private fun observeButtonState() {
         obtainViewModel().buttonTextLiveData.observe(this) { value ->
-            binding.btnClockIn.apply {
+            binding.actionButton.apply {
                 var label: String
                 // Null means the clock-in state is not known yet, so the button is disabled and
                 // tag is cleared; only tag == true lets a click through.
@@ -141,7 +141,7 @@ class MorningEveningClockInActivity :
 
     private fun observeClockInDone() {
         obtainViewModel().clockInSuccessLiveData.observe(this) {
-            with(binding.btnClockIn) {
+            with(binding.actionButton) {
                 // After a successful clock-in the button returns to the waiting text with a null
                 // tag, so further clicks do nothing until the view model emits new button text.
                 text = getString(R.string.le_mo_text_button_wait)
@@ -165,8 +165,8 @@ class MorningEveningClockInActivity :
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.bottomLayout)
         StatusBarUtil.setDarkMode(this)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.btnClockIn.setOnClickListener {
-            val button = binding.btnClockIn
+        binding.actionButton.setOnClickListener {
+            val button = binding.actionButton
             // The tag, not isEnabled, gates the call, so a stale click after the button text
             // changes cannot report twice.
             if (button.tag == true) {
@@ -188,7 +188,7 @@ class MorningEveningClockInActivity :
     override fun getLayoutId(): Int = R.layout.le_mo_activity_morning_evening_clock_in
 
     private fun updateButtonBackground(clockIn: Boolean) {
-        binding.btnClockIn.setBackgroundResource(
+        binding.actionButton.setBackgroundResource(
             if (clockIn) R.drawable.le_mo_btn_golden_rec else R.drawable.le_mo_btn_green_rec
         )
     }

@@ -3,7 +3,7 @@ package cc.talleno.client.ui.home
 import android.app.Activity
 import com.android.reward.rewardchain.RewardRequestBean
 import io.reactivex.functions.Consumer
-import shared.base.reward.chain.runNoDoubleChain
+import reward.chain.RewardChainKt.runNoDoubleChain
 import reward.model.TaskPush
 
 class MorningEveningClockInViewModelReportClockInClosure2(
@@ -22,16 +22,16 @@ class MorningEveningClockInViewModelReportClockInClosure2(
             val coinNum = targetTask.coinNum
             val rewardRequest = RewardRequestBean(
                 activity = activity,
-                scene = scene,
+                activityId = scene,
                 taskId = taskId,
-                coinNum = coinNum,
-                listener = SaveClockInRecordAction(this),
-                doTask = RewardTaskAction(this),
-                disposables = model.disposables
+                rewardAmount = coinNum,
+                reportTaskSuccessCallback = SaveClockInRecordAction(this),
+                taskHasFinished = RewardTaskAction(this),
+                compositeDisposable = model.disposables
             )
             // The reward chain gets both callbacks wrapping this closure, so they can reach model
             // and isMorning after the chain finishes.
-            rewardRequest.runNoDoubleChain()
+            runNoDoubleChain(rewardRequest)
         } catch (e: Exception) {
         }
     }

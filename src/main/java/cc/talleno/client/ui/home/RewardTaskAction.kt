@@ -8,17 +8,17 @@ class RewardTaskAction(private val handler: MorningEveningClockInViewModelReport
         // This work is deferred: nothing is saved when invoke runs, only when the queue runs this
         // task.
         val task = Runnable {
-            handler.viewModel.morningEveningClockInRepository.saveBean(
+            handler.model.morningEveningClockInRepository.saveBean(
                 MorningEveningClockInBean(
-                    type = if (handler.isMorning) {
+                    0, null, if (handler.isMorning) {
                         "morning_clock_in"
                     } else {
                         "evening_clock_in"
-                    },
+                    }, 3, null
                 )
             )
             // postValue is used because the task may run on a thread other than the main one.
-            handler.viewModel.clockInSuccessData.postValue(true)
+            handler.model.clockInSuccessData.postValue(true)
         }
         val taskQueue = TaskQueue.getInstance()
         taskQueue.addTask(task)

@@ -9,18 +9,18 @@ class SaveClockInRecordAction(private val handler: MorningEveningClockInViewMode
      * updateClockInButtonText looks for.
      */
     override fun invoke() {
-        handler.viewModel.morningEveningClockInRepository.saveBean(
+        handler.model.morningEveningClockInRepository.saveBean(
             MorningEveningClockInBean(
-                type = if (handler.isMorning) {
+                0, null, if (handler.isMorning) {
                     "morning_clock_in"
                 } else {
                     "evening_clock_in"
-                },
+                }, 3, null
             )
         )
 
         // postValue lets this run off the main thread, but observers get the value later, on the
         // main thread.
-        handler.viewModel.clockInSuccessData.postValue(true)
+        handler.model.clockInSuccessData.postValue(true)
     }
 }

@@ -18,7 +18,6 @@ import app.data.TodayStepRewardTask
 import app.popup.ViewModelFactories
 import lib.base.core.util.DimensionUtils
 import app.util2.NumberUtils
-import shared.base.reward.ad.loadAd
 
 class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivityBinding>() {
 
@@ -31,7 +30,7 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setTranslucentForImageView(this, 0, binding.bottomLayout)
+        StatusBarUtil.setTranslucentForImageView(this, 0, binding.viewVerticalDivider)
         StatusBarUtil.setDarkMode(this)
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -55,16 +54,16 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
 
     private fun observeStats() {
         model.stepCount.observe(this) {
-            binding.topItemStepCount.tvValue.text = it.toString()
+            binding.topItemTwo.secondText.text = it.toString()
         }
         model.rewardData.observe(this) { reward ->
-            binding.topItemDistance.tvValue.text = NumberUtils.formatNumber(reward / 1000.0, 1, false, 0)
+            binding.topItemThree.secondText.text = NumberUtils.formatNumber(reward / 1000.0, 1, false, 0)
         }
         model.distanceData.observe(this) {
-            binding.topItemTime.tvValue.text = it.toString()
+            binding.topItemFourth.secondText.text = it.toString()
         }
         model.calorieData.observe(this) {
-            binding.topItemCalorie.tvValue.text = it.toString()
+            binding.topItemOne.secondText.text = it.toString()
         }
     }
 
@@ -77,7 +76,7 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
             // current list in place would leave no difference to show.
             val updatedList = ArrayList<TodayStepRewardTask>()
             adapter.currentList.forEach { item ->
-                if (item.id == task.id) {
+                if (item.taskId == task.taskId) {
                     updatedList.add(task)
                 } else {
                     updatedList.add(item)
@@ -93,20 +92,20 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
             // reports back; only configs are reloaded, not steps or the daily list.
             binding.layoutError.root.visibility = View.INVISIBLE
             binding.layoutLoading.root.visibility = View.VISIBLE
-            binding.rvRedBags.visibility = View.INVISIBLE
+            binding.rvSpList.visibility = View.INVISIBLE
             model.loadActivityConfigs()
         }
     }
 
     private fun setupRedBagRecyclerView() {
-        binding.rvRedBags.layoutManager = GridLayoutManager(this, 3)
+        binding.rvSpList.layoutManager = GridLayoutManager(this, 3)
         adapter = TodayStepRewardRedBagsListAdapter { item ->
             model.onTaskClicked(this, item)
         }
         // Animations are turned off so that swapping one changed item into the list redraws it in
         // place without a flash.
-        binding.rvRedBags.itemAnimator = null
-        binding.rvRedBags.addItemDecoration(
+        binding.rvSpList.itemAnimator = null
+        binding.rvSpList.addItemDecoration(
             GridSpaceDecoration(
                 DimensionUtils.dpToPx(this, 36f),
                 0,
@@ -116,19 +115,19 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
                 0
             )
         )
-        binding.rvRedBags.adapter = adapter
+        binding.rvSpList.adapter = adapter
     }
 
     private fun bindTopItemLabels() {
         // Each top item shows the unit text as a placeholder until its LiveData delivers a value.
-        binding.topItemStepCount.tvValue.setText(R.string.bottom_item_unit)
-        binding.topItemStepCount.firstText.setText(R.string.bottom_item_four)
-        binding.topItemDistance.tvValue.setText(R.string.bottom_item_unit)
-        binding.topItemDistance.firstText.setText(R.string.bottom_item_one)
-        binding.topItemTime.tvValue.setText(R.string.bottom_item_unit)
-        binding.topItemTime.firstText.setText(R.string.bottom_item_three)
-        binding.topItemCalorie.tvValue.setText(R.string.bottom_item_unit)
-        binding.topItemCalorie.firstText.setText(R.string.bottom_item_two)
+        binding.topItemTwo.secondText.setText(R.string.bottom_item_unit)
+        binding.topItemTwo.firstText.setText(R.string.bottom_item_four)
+        binding.topItemThree.secondText.setText(R.string.bottom_item_unit)
+        binding.topItemThree.firstText.setText(R.string.bottom_item_one)
+        binding.topItemFourth.secondText.setText(R.string.bottom_item_unit)
+        binding.topItemFourth.firstText.setText(R.string.bottom_item_three)
+        binding.topItemOne.secondText.setText(R.string.bottom_item_unit)
+        binding.topItemOne.firstText.setText(R.string.bottom_item_two)
     }
 
     override fun getLayoutId(): Int {
@@ -138,7 +137,7 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
     private fun observeDailyStepList() {
         model.dailyStepList.observe(this) { list ->
             if (list.isNotEmpty()) {
-                binding.stepChart.setDailyStepList(list)
+                binding.chartView.setDailyStepList(list)
             }
         }
     }
@@ -148,7 +147,7 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
         // panel.
         model.activityConfigs.observe(this) { data ->
             binding.layoutLoading.root.visibility = View.INVISIBLE
-            binding.rvRedBags.visibility = View.VISIBLE
+            binding.rvSpList.visibility = View.VISIBLE
             binding.layoutError.root.visibility = View.INVISIBLE
             adapter.submitList(data)
         }
@@ -161,7 +160,7 @@ class TodayStepRewardActivity : BaseActivity<NoViewModel, TodayStepRewardActivit
             if (value) {
                 binding.layoutError.root.visibility = View.VISIBLE
                 binding.layoutLoading.root.visibility = View.INVISIBLE
-                binding.rvRedBags.visibility = View.INVISIBLE
+                binding.rvSpList.visibility = View.INVISIBLE
             }
         }
     }

@@ -35,7 +35,7 @@ public final class TodayStepRewardRedBagsListAdapter extends ListAdapter<TodaySt
 
         @Override
         public boolean areContentsTheSame(@NonNull TodayStepRewardTask oldItem, @NonNull TodayStepRewardTask newItem) {
-            return Objects.equals(oldItem.getId(), newItem.getId())
+            return Objects.equals(oldItem.getTaskId(), newItem.getTaskId())
                     && oldItem.getTodayStepRewardTaskType() == newItem.getTodayStepRewardTaskType();
         }
     };
@@ -94,9 +94,9 @@ public final class TodayStepRewardRedBagsListAdapter extends ListAdapter<TodaySt
         }
 
         public final void bind(@NonNull final TodayStepRewardTask item) {
-            final TextView textView = binding.tvStepCount;
+            final TextView textView = binding.textView;
             // formatted step count label
-            textView.setText(itemView.getContext().getString(2131755603, item.getAmount().toString()));
+            textView.setText(itemView.getContext().getString(2131755603, item.getExchangeNum()));
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -138,12 +138,12 @@ public final class TodayStepRewardRedBagsListAdapter extends ListAdapter<TodaySt
 
         public final void bind(@NonNull final TodayStepRewardTask item) {
 
-            final TextView amountText = binding.tvStepCount;
+            final TextView amountText = binding.tvAmount;
             // formatted step count label
-            amountText.setText(itemView.getContext().getString(2131755603, item.getAmount().toString()));
+            amountText.setText(itemView.getContext().getString(2131755603, item.getExchangeNum()));
 
             Animation anim = AnimationUtils.loadAnimation(itemView.getContext(), cc.talleno.client.R.anim.red_bag_open_breath);
-            final ImageView iconImage = binding.ivOpen;
+            final ImageView iconImage = binding.imgMoney;
             iconImage.setAnimation(anim);
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -188,9 +188,9 @@ public final class TodayStepRewardRedBagsListAdapter extends ListAdapter<TodaySt
 
         public final void bind(@NonNull final TodayStepRewardTask item) {
 
-            final TextView textView = binding.tvStepCount;
+            final TextView textView = binding.textView;
             // formatted step count label
-            textView.setText(itemView.getContext().getString(2131755603, item.getAmount().toString()));
+            textView.setText(itemView.getContext().getString(2131755603, item.getExchangeNum()));
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -21,8 +21,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import kotlin.math.roundToInt
 import reward.chain.RedPackHandler
-import lib.base.business.chain.buildDefaultChain
-import lib.base.business.model.TaskItem
+import reward.chain.RewardChainKt.buildDefaultChain
+import reward.model.Task
 import reward.model.TaskPush
 import app.repo.common.ActivityConfigRepository
 import app.repo.common.UserInfoRepository
@@ -204,7 +204,7 @@ class TodayStepRewardViewModel(
         // 任务上报成功后记录领取状态
         val reportTaskSuccess = {
             todayStepRewardRepository.saveReward(
-                TodayStepRewardBean(exchangeNum = item.exchangeNum)
+                TodayStepRewardBean(0, null, item.exchangeNum, 3, null)
             )
             val cloneItem = item.copy()
             cloneItem.todayStepRewardTaskType =
@@ -218,7 +218,7 @@ class TodayStepRewardViewModel(
             val poster = TaskQueue.getInstance()
             poster.addTask {
                 todayStepRewardRepository.saveReward(
-                    TodayStepRewardBean(exchangeNum = item.exchangeNum)
+                    TodayStepRewardBean(0, null, item.exchangeNum, 3, null)
                 )
                 // The copy gives selectedItem a new object, so the item already held in
                 // activityConfigs keeps its old state.
@@ -240,7 +240,7 @@ class TodayStepRewardViewModel(
             rewardAmount = coinNum,
             bonusAmount = exchangeNum,
             reportTaskSuccessCallback = reportTaskSuccess,
-            taskHasFinishedCallback = taskHasFinished,
+            taskHasFinished = taskHasFinished,
             compositeDisposable = disposables
         )
         // A new chain is built on every click, so no handler state carries over between tasks.
@@ -360,11 +360,11 @@ class TodayStepRewardViewModel(
         ): List<TodayStepRewardTask> {
             val result = mutableListOf<TodayStepRewardTask>()
             // Output keeps the order of taskInfo, one entry per item.
-            taskInfo.taskInfo.forEach { item: TaskItem ->
+            taskInfo.taskInfo.forEach { item: Task ->
                 val rewarded =
                     rewardList.any { p: TodayStepRewardBean -> item.exchangeNum == p.exchangeNum }
                 if (rewarded) {
-                    val rewardItem = TodayStepRewardTask.from(
+                    val rewardItem = TodayStepRewardTask.FACTORY.from(
                         item,
                         TodayStepRewardTaskType.REWARDED
                     )
@@ -372,14 +372,14 @@ class TodayStepRewardViewModel(
                 } else {
                     // 比较当前步数和兑换步数的大小，如果前者小，表示不可用
                     if (currentStep < item.exchangeNum.toInt()) {
-                        val unavailableItem = TodayStepRewardTask.from(
+                        val unavailableItem = TodayStepRewardTask.FACTORY.from(
                             item,
                             TodayStepRewardTaskType.UNAVAILABLE
                         )
                         result.add(unavailableItem)
                     } else {
                         val availableItem =
-                            TodayStepRewardTask.from(
+                            TodayStepRewardTask.FACTORY.from(
                                 item,
                                 TodayStepRewardTaskType.AVAILABLE
                             )

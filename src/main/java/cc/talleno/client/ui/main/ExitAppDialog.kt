@@ -70,7 +70,7 @@ class ExitAppDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Raw resource id passed as the top icon.
-        binding.starShineView.setTopIcon(2131165860)
+        binding.dialogTopStarShine.setTopIcon(2131165860)
         setupClickListeners()
         loadNativeAd()
     }
@@ -78,24 +78,24 @@ class ExitAppDialog : DialogFragment() {
         val animatedColorBorderSwitch = ConfigManager.getInstance().isEnabled("hanging_native_ad_colored_and_animated_border_switch")
         // Ad width is 83% of screen width, e.g. 1080 px screen gives about 896 px, passed through
         // styleAdBorder before use.
-        val adWidth = NativeAdHelper.styleAdBorder((ScreenUtils.getScreenWidth()*0.83.toFloat()),binding.savBorder ,binding.adContainer)
+        val adWidth = NativeAdHelper.styleAdBorder((ScreenUtils.getScreenWidth()*0.83.toFloat()),binding.circle ,binding.cardView)
         // Without an attached activity no ad request is made and the container keeps its layout
         // state.
         activity?.let {
             nativeAdHelper.loadNativeAd(
-                context = it,
-                size = adWidth.toInt(),
-                adId ="native_clockin",
-                onAdLoaded = { view ->
-                    binding.adContainer.visibility = View.VISIBLE
-                    binding.savBorder.visibility = if(animatedColorBorderSwitch) View.VISIBLE else View.GONE
-                    binding.adContainer.removeAllViews()
-                    binding.adContainer.addView(view)
+                activity = it,
+                adSize = adWidth.toInt(),
+                adPosition ="native_clockin",
+                adReady = { view ->
+                    binding.cardView.visibility = View.VISIBLE
+                    binding.circle.visibility = if(animatedColorBorderSwitch) View.VISIBLE else View.GONE
+                    binding.cardView.removeAllViews()
+                    binding.cardView.addView(view)
                 },
-                onAdFailed = {
-                    binding.adContainer.visibility = View.INVISIBLE
-                    binding.adContainer.removeAllViews()
-                    binding.savBorder.visibility = View.GONE
+                adClose = {
+                    binding.cardView.visibility = View.INVISIBLE
+                    binding.cardView.removeAllViews()
+                    binding.circle.visibility = View.GONE
                 }
             )
         }
@@ -119,11 +119,11 @@ class ExitAppDialog : DialogFragment() {
 
     private fun setupClickListeners() {
 
-        binding.positiveButton.setOnClickListener {
+        binding.exitButton.setOnClickListener {
             activity?.finish()
         }
 
-        binding.negativeButton.setOnClickListener {
+        binding.retainButton.setOnClickListener {
             // State-loss dismissal avoids an exception if the click lands after state has been
             // saved.
             dismissAllowingStateLoss()

@@ -27,8 +27,8 @@ import com.android.base.vm.NoViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.xxx.uuu.R
-import ext.android.view.widget.setCurrentItemNoAnim
-import ext.android.view.widget.setMenuIcon
+import app.util.BottomNavigationViewKt
+import app.util.ViewPagerKt
 
 /**
  * Hosts the tab fragments in a ViewPager kept in step with a bottom navigation menu.
@@ -67,14 +67,14 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
         setupViewPager()
     }
 
-    private fun selectHomeTab() {
+    fun selectHomeTab() {
         binding?.viewPager?.let {
-            it.setCurrentItemNoAnim(0)
+            ViewPagerKt.setCurrentItemNoAnim(it, 0)
 
         }
     }
 
-    private fun selectRedBagTab() {
+    fun selectRedBagTab() {
         // In review mode the red bag tab is never created, so its index stays -1.
         if (redBagTabIndex == -1) {
             Logger.debug("BaseActivity", "redBagBottomTab is gone.")
@@ -83,45 +83,45 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
 
         Logger.debug("BaseActivity", "selectRedBagBottomTab")
         binding?.viewPager?.let {
-            it.setCurrentItemNoAnim(redBagTabIndex)
+            ViewPagerKt.setCurrentItemNoAnim(it, redBagTabIndex)
         }
     }
 
-    private fun selectVideoTab() {
+    fun selectVideoTab() {
         // Unlike the red bag case, there is no -1 guard, although the video tab is also absent in
         // review mode.
         binding?.viewPager?.let {
-            it.setCurrentItemNoAnim(videoTabIndex)
+            ViewPagerKt.setCurrentItemNoAnim(it, videoTabIndex)
         }
     }
 
     private fun setupBottomNavigation() {
-        val bottomNavigation = binding.bottomNavigationView
+        val bottomNavigation = binding.bottomNavigation
         bottomNavigation.itemIconTintList = null
         // Menu items are added in the same order as the pages, so a menu position equals a pager
         // position, which onPageSelected relies on.
         if (homeTabIndex != -1) {
             bottomNavigation.menu.add(Menu.NONE, R.id.menu_home, Menu.NONE, R.string.home_text)
-            bottomNavigation.setMenuIcon(R.id.menu_home, R.drawable.home_dark_bg)
+            BottomNavigationViewKt.setMenuIcon(bottomNavigation, R.id.menu_home, R.drawable.home_dark_bg)
         }
 
         if (redBagTabIndex != -1) {
             bottomNavigation.menu.add(Menu.NONE, R.id.menu_red_bag, Menu.NONE, R.string.red_bag_text)
-            bottomNavigation.setMenuIcon(R.id.menu_red_bag, R.drawable.redbag_bg)
+            BottomNavigationViewKt.setMenuIcon(bottomNavigation, R.id.menu_red_bag, R.drawable.redbag_bg)
         }
         if (taskTabIndex != -1) {
             bottomNavigation.menu.add(Menu.NONE, R.id.menu_task, Menu.NONE, R.string.task_text)
-            bottomNavigation.setMenuIcon(R.id.menu_task, R.drawable.task_center_bg)
+            BottomNavigationViewKt.setMenuIcon(bottomNavigation, R.id.menu_task, R.drawable.task_center_bg)
         }
 
         if (videoTabIndex != -1) {
             bottomNavigation.menu.add(Menu.NONE, R.id.menu_video, Menu.NONE, R.string.video_text)
-            bottomNavigation.setMenuIcon(R.id.menu_video, R.drawable.video_dark_bg)
+            BottomNavigationViewKt.setMenuIcon(bottomNavigation, R.id.menu_video, R.drawable.video_dark_bg)
         }
 
         if (mineTabIndex != -1) {
             bottomNavigation.menu.add(Menu.NONE, R.id.menu_mine, Menu.NONE, R.string.mine_text)
-            bottomNavigation.setMenuIcon(R.id.menu_mine, R.drawable.mine_dark_bg)
+            BottomNavigationViewKt.setMenuIcon(bottomNavigation, R.id.menu_mine, R.drawable.mine_dark_bg)
         }
 
         // Only the task tab's icon is resized, using the task page index as the menu position.
@@ -129,34 +129,34 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
             // 调整图标大小
             bottomNavigation.adjustIconSize(taskTabIndex)
         }
-        binding.bottomNavigationView.setOnNavigationItemSelectedListener { item ->
+        binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.menu_home -> {
-                    binding.viewPager.setCurrentItemNoAnim(homeTabIndex)
+                    ViewPagerKt.setCurrentItemNoAnim(binding.viewPager, homeTabIndex)
                     setStatusBarDark(false)
                     true
                 }
 
                 R.id.menu_video -> {
-                    binding.viewPager.setCurrentItemNoAnim(videoTabIndex)
+                    ViewPagerKt.setCurrentItemNoAnim(binding.viewPager, videoTabIndex)
                     setStatusBarDark(false)
                     true
                 }
 
                 R.id.menu_mine -> {
-                    binding.viewPager.setCurrentItemNoAnim(mineTabIndex)
+                    ViewPagerKt.setCurrentItemNoAnim(binding.viewPager, mineTabIndex)
                     setStatusBarDark(true)
                     true
                 }
 
                 R.id.menu_red_bag -> {
-                    binding.viewPager.setCurrentItemNoAnim(redBagTabIndex)
+                    ViewPagerKt.setCurrentItemNoAnim(binding.viewPager, redBagTabIndex)
                     setStatusBarDark(true)
                     true
                 }
 
                 R.id.menu_task -> {
-                    binding.viewPager.setCurrentItemNoAnim(taskTabIndex)
+                    ViewPagerKt.setCurrentItemNoAnim(binding.viewPager, taskTabIndex)
                     setStatusBarDark(false)
                     true
                 }
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
                     fragmentManager,
                     binding.viewPager,
                     fraIndex++,
-                    RedBagFragment.newInstance()
+                    RedBagFragment.createFragment()
                 )
             )
         }
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                val bottomNavigation =   binding.bottomNavigationView
+                val bottomNavigation =   binding.bottomNavigation
                 // Keeps the menu checked state in step when the page changes by swiping or code.
                 bottomNavigation.menu.getItem(position).setChecked(true)
 
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
         val bottomNavigationMenuView = this.getChildAt(0) as BottomNavigationMenuView
         for (i in 0 until bottomNavigationMenuView.childCount) {
             val item = bottomNavigationMenuView.getChildAt(i)
-            val iconView = item.findViewById<ImageView>(R.id.icon)
+            val iconView = item.findViewById<ImageView>(R.id.icon)!!
             iconView.scaleType = ImageView.ScaleType.CENTER
             val layoutParams = iconView.layoutParams
             if (i == selectedIndex) {
@@ -287,14 +287,14 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
         }
     }
 
-    private fun reloadTask() {
+    fun reloadTask() {
         val taskFragment = getTaskFragment()
         taskFragment?.run {
             triggerAutoSignIn()
         }
     }
 
-    private fun refreshTask() {
+    fun refreshTask() {
         val taskFragment = getTaskFragment()
         taskFragment?.run {
             startVideoReward()

@@ -20,7 +20,7 @@ import app.core.rx.RxExtensionsKt.ioToMainObservable
 import app.core.rx.RxExtensionsKt.ioToMainSingle
 import app.util.FormatKt.formatMinutesSeconds
 import app.util.ThrowableKt.getErrorMessage
-import app.client.common.reward.chain.ChainEndHandler
+import reward.chain.EndHandler
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -229,7 +229,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
         // order changes which step gates the next.
         val videoHandler = SimpleVideoHandler()
         val withdrawHandler = WithdrawHandler()
-        val chainEndHandler = ChainEndHandler()
+        val chainEndHandler = EndHandler()
         videoHandler.setNext(withdrawHandler)
         withdrawHandler.setNext(chainEndHandler)
         videoHandler.handle(rewardRequestBean)

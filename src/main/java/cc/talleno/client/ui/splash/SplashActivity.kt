@@ -109,7 +109,7 @@ class SplashActivity : BaseActivity<NoViewModel, SplashActivityBinding>() {
                 // The skip button becomes active only in the last seconds, from when the tick
                 // shows 2.
                 if (second < 3) {
-                    binding?.llCountDown?.setOnClickListener(object : View.OnClickListener {
+                    binding?.bottomLayout?.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             jumpToMain()
                         }

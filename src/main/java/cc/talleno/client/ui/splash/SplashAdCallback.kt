@@ -15,7 +15,7 @@ class SplashAdCallback(
     override fun onAdShow(view: View?) {
         // Marks the ad shown and cancels the fallback so the ad is not cut off at five seconds.
         activity.skipped = true
-        activity.splashBinding.llCountDown.visibility = View.GONE
+        activity.splashBinding.bottomLayout.visibility = View.GONE
         activity.handler.removeCallbacks(activity.jumpToMainRunnable)
         if (loader.fragment != null) {
             activity.supportFragmentManager.beginTransaction()

@@ -14,7 +14,7 @@ import com.android.reward.rewardchain.RewardRequestBean;
 import io.reactivex.disposables.CompositeDisposable;
 
 import reward.chain.RewardChainKt;
-import reward.error.ErrorMessageKt;
+import app.util.ThrowableKt;
 import reward.model.Task;
 import reward.model.TaskPush;
 import app.repo.common.ActivityConfigRepository;
@@ -79,7 +79,7 @@ public final class ScratchCardViewModel extends ViewModel {
 
           Logger.debug("ScratchCardViewModel", "getActivityConfig success: " + result);
         }, result -> {
-          messageData.setValue(ErrorMessageKt.toErrorMessage((Throwable) result));
+          messageData.setValue(ThrowableKt.getErrorMessage((Throwable) result));
           Logger.error("ScratchCardViewModel", "getActivityConfig fail: " + result);
         }));
   }

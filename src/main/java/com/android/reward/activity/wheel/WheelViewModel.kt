@@ -11,7 +11,7 @@ import com.android.reward.rewardchain.RewardRequestBean
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import reward.chain.runNoDoubleChain
+import reward.chain.RewardChainKt.runNoDoubleChain
 import reward.model.Task
 import reward.model.TaskPush
 
