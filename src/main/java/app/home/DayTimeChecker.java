@@ -11,7 +11,7 @@ public final class DayTimeChecker {
         // Reads the clock once so both bounds compare the same instant; 6:00 counts as daytime,
         // 18:00 does not.
         long currentTimeMillis = System.currentTimeMillis();
-        return currentTimeMillis >= FormatKt.getTodayTimeAtHour(6)
-                && currentTimeMillis < FormatKt.getTodayTimeAtHour(18);
+        return currentTimeMillis >= FormatKt.getTimeAtHour(6)
+                && currentTimeMillis < FormatKt.getTimeAtHour(18);
     }
 }

@@ -10,7 +10,6 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
-import app.core.DeviceUtils;
 import app.permission.PermissionChecker;
 
 import com.qq.e.R;
@@ -21,7 +20,7 @@ public class LockScreenLauncher {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 30 the activity is started directly only for special ROMs with the permission
         // granted; otherwise API 29 and above use a full-screen notification.
-        if (sdkInt == 30 && DeviceUtils.isSpecialRom() && PermissionChecker.isGranted(context)) {
+        if (sdkInt == 30 && PermissionChecker.isLockScreenItemNeeded() && PermissionChecker.isGranted(context)) {
             startActivityDirect(context, intent);
         } else if (sdkInt >= 29) {
             showFullScreenNotification(context, intent);
@@ -48,8 +47,8 @@ public class LockScreenLauncher {
     @RequiresApi(api = 26)
     public static void showFullScreenNotification(Context context, Intent intent) {
         // Flag 134217728 is FLAG_UPDATE_CURRENT, so a repeated call replaces the extras of the
-        // pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 134217728);
+        // pending intent; Android 12 and above also require it to be immutable.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "cc.talleno.client")
                 .setSmallIcon(2131558404).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true)
                 .setCategory("call").setPriority(1).setFullScreenIntent(pendingIntent, true);

@@ -46,9 +46,8 @@ public class SwipeDismissHelper {
                                 if (dy < 0.0F && -dy > this.deltaX) {
                                     View content = SwipeDismissHelper.getContentView(SwipeDismissHelper.this);
                                     content.setTranslationY(this.deltaY);
-                                    // Alpha grows as deltaY goes negative; abs keeps it
-                                    // non-negative, e.g. moving up half the height gives 1.5.
-                                    content.setAlpha(Math.abs(1.0F - this.deltaY / content.getHeight()));
+                                    // Fades as it moves up, as the horizontal drag does.
+                                    content.setAlpha(1.0F - Math.abs(this.deltaY) / content.getHeight());
                                     return true;
                                 }
                             }

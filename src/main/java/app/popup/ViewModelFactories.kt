@@ -2,6 +2,36 @@ package app.popup
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.repo.common.UserInfoRepository
+import app.data.local.GoldCoinLocalDataSource
+import app.data.local.RewardLocalDataSource
+import app.data.repo.GoldCoinRepository
+import app.data.repo.RewardRepository
+import app.repo.common.DailyBeanRepository
+import app.repo.common.LocalStateRepository
+import app.reward.local.dao.ClockInRepository
+import app.reward.local.dao.WithdrawRepository
+import cc.talleno.client.ui.mine.AssetsDetailsModelFactory
+import cc.talleno.client.ui.mine.AssetsDetailsViewModel
+import cc.talleno.client.ui.mine.LogOffModelFactory
+import cc.talleno.client.ui.mine.LogOffViewModel
+import cc.talleno.client.ui.mine.MineModelFactory
+import cc.talleno.client.ui.mine.WithdrawModelFactory
+import cc.talleno.client.ui.mine.WithdrawRecordModelFactory
+import cc.talleno.client.ui.mine.WithdrawRecordViewModel
+import cc.talleno.client.ui.mine.WithdrawViewModel
+import cc.talleno.client.ui.mine.MineViewModel
+import cc.talleno.client.ui.mine.SettingsModelFactory
+import cc.talleno.client.ui.mine.SettingsViewModel
+import cc.talleno.client.ui.mine.FeedbackModelFactory
+import cc.talleno.client.ui.mine.FeedbackViewModel
+import cc.talleno.client.ui.mine.WallpaperModelFactory
+import cc.talleno.client.ui.mine.WallpaperViewModel
+import app.repo.common.ActivityConfigRepository
+import app.main.reward.repo.local.ActivityConfigLocalDataSource
+import app.main.reward.repo.remote.ActivityConfigRemoteDataSource
+import cc.talleno.client.ui.splash.SplashModelFactory
+import cc.talleno.client.ui.splash.SplashViewModel
 
 /**
  * The app's one view-model factory: it builds whichever view model is asked for, with the
@@ -16,10 +46,28 @@ object ViewModelFactories : ViewModelProvider.Factory {
 
     val viewModelFactory: ViewModelProvider.Factory get() = this
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return modelClass.getDeclaredConstructor().newInstance()
+        val factory: ViewModelProvider.Factory = when (modelClass) {
+            SplashViewModel::class.java -> SplashModelFactory(userRepository())
+            MineViewModel::class.java -> MineModelFactory(userRepository())
+            AssetsDetailsViewModel::class.java -> AssetsDetailsModelFactory(userRepository())
+            WithdrawViewModel::class.java -> WithdrawModelFactory(userRepository())
+            WithdrawRecordViewModel::class.java -> WithdrawRecordModelFactory(userRepository())
+            SettingsViewModel::class.java -> SettingsModelFactory(userRepository())
+            FeedbackViewModel::class.java -> FeedbackModelFactory(userRepository())
+            WallpaperViewModel::class.java -> WallpaperModelFactory(userRepository(),
+                ActivityConfigRepository.companion.obtain(ActivityConfigLocalDataSource.INSTANCE, ActivityConfigRemoteDataSource))
+            LogOffViewModel::class.java -> LogOffModelFactory(userRepository(),
+                GoldCoinRepository.Companion().getInstance(GoldCoinLocalDataSource.instance),
+                RewardRepository.Companion().getInstance(RewardLocalDataSource.instance),
+                DailyBeanRepository.companion.obtain(ClockInRepository.INSTANCE),
+                LocalStateRepository.companion.obtain(WithdrawRepository.INSTANCE))
+            else -> return ViewModelProvider.AndroidViewModelFactory.getInstance(cc.talleno.client.MyApp.getInstance()).create(modelClass)
+        }
+        return factory.create(modelClass)
     }
+
+    private fun userRepository() = UserInfoRepository.create(reward.repository.RewardRepository)
 
     fun defaultFactory(): ViewModelProvider.Factory = this
     fun getFactory(): ViewModelProvider.Factory = this

@@ -1,7 +1,5 @@
 package app.core.util;
 
-import android.text.format.DateUtils;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,7 +27,7 @@ public final class DateFormatter {
     }
 
     public static boolean isToday(long millis) {
-        return DateUtils.isToday(millis);
+        return format(millis, "yyyy-MM-dd").equals(format(System.currentTimeMillis(), "yyyy-MM-dd"));
     }
 
     /** Hours from the hour of day {@code hour} forward to {@code target}, on a clock of {@code hoursPerDay}. */

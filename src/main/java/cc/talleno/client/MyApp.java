@@ -6,10 +6,15 @@ import com.blankj.utilcode.util.Utils;
 
 import app.core.Bootstrap;
 import app.core.Config;
+import app.lockscreen.ScreenOffReceiver;
 import app.reward.IRewardConfig;
 import app.reward.RewardManager;
 import app.reward.device.UserSession;
 import com.parse.Parse;
+import com.parse.ParseObject;
+
+import cc.talleno.client.model.UserFeedBack;
+import cc.talleno.client.ui.common.NetworkReceiver;
 
 /**
  * The application: joins what the app's code expects to be set up at start.
@@ -67,6 +72,9 @@ public class MyApp extends Application {
             }
         });
         RewardManager.setRewardEndpoint(BASE_URL);
+        NetworkReceiver.Companion.register(this);
+        ScreenOffReceiver.register(this);
+        ParseObject.registerSubclass(UserFeedBack.class);
         Parse.initialize(new Parse.Configuration.Builder(this).applicationId(getPackageName())
                 .server(BASE_URL + "parse/").build());
     }

@@ -27,26 +27,26 @@ public final class ActivityDebugBinding implements ViewBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final MaterialRadioButton radioButton1;
+  public final MaterialRadioButton rbLocalTestBaseUrl;
 
   @NonNull
-  public final MaterialRadioButton radioButton2;
+  public final MaterialRadioButton rbReleaseBaseUrl;
 
   @NonNull
-  public final MaterialRadioButton radioButton3;
+  public final MaterialRadioButton rbTestBaseUrl;
 
   @NonNull
-  public final SwitchMaterial signInSwitch;
+  public final SwitchMaterial switchCloseRewardVideo;
 
   public ActivityDebugBinding(@NonNull ScrollView rootView, @NonNull RadioGroup radioGroup,
       @NonNull MaterialRadioButton radioButton1, @NonNull MaterialRadioButton radioButton2,
       @NonNull MaterialRadioButton radioButton3, @NonNull SwitchMaterial signInSwitch) {
     this.rootView = rootView;
     this.radioGroup = radioGroup;
-    this.radioButton1 = radioButton1;
-    this.radioButton2 = radioButton2;
-    this.radioButton3 = radioButton3;
-    this.signInSwitch = signInSwitch;
+    this.rbLocalTestBaseUrl = radioButton1;
+    this.rbReleaseBaseUrl = radioButton2;
+    this.rbTestBaseUrl = radioButton3;
+    this.switchCloseRewardVideo = signInSwitch;
   }
 
   @Override

@@ -13,11 +13,14 @@ import androidx.viewbinding.ViewBinding;
 import cc.talleno.client.R;
 
 /**
- * Row binding for coin records; tvChange, typeTitle and view are required by bind but not stored.
+ * Row binding for coin records; typeTitle and view are required by bind but not stored.
  */
 public final class AssetsDetailsCoinRecycleItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvChange;
 
   @NonNull
   public final TextView tvChangeHint;
@@ -29,13 +32,14 @@ public final class AssetsDetailsCoinRecycleItemBinding implements ViewBinding {
   public final TextView tvType;
 
   /**
-   * The seven constructor arguments follow bind's lookup order; only three TextViews plus the root
+   * The seven constructor arguments follow bind's lookup order; only four TextViews plus the root
    * become fields.
    */
   public AssetsDetailsCoinRecycleItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvChange, @NonNull TextView tvChangeHint, @NonNull TextView tvTime,
       @NonNull TextView tvType, @NonNull TextView typeTitle, @NonNull View view) {
     this.rootView = rootView;
+    this.tvChange = tvChange;
     this.tvChangeHint = tvChangeHint;
     this.tvTime = tvTime;
     this.tvType = tvType;

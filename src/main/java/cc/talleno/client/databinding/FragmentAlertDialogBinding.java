@@ -21,33 +21,33 @@ public final class FragmentAlertDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView iconImage;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView messageText;
 
   @NonNull
-  public final TextView tvLeftButton;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvRightButton;
+  public final TextView positiveText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView extraText;
 
   @NonNull
-  public final TextView tvVersion;
+  public final TextView negativeText;
 
   public FragmentAlertDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage,
       @NonNull TextView tvContent, @NonNull TextView tvLeftButton, @NonNull TextView tvRightButton,
       @NonNull TextView tvTitle, @NonNull TextView tvVersion) {
     this.rootView = rootView;
-    this.ivImage = ivImage;
-    this.tvContent = tvContent;
-    this.tvLeftButton = tvLeftButton;
-    this.tvRightButton = tvRightButton;
-    this.tvTitle = tvTitle;
-    this.tvVersion = tvVersion;
+    this.iconImage = ivImage;
+    this.messageText = tvContent;
+    this.titleText = tvLeftButton;
+    this.positiveText = tvRightButton;
+    this.extraText = tvTitle;
+    this.negativeText = tvVersion;
   }
 
   @Override

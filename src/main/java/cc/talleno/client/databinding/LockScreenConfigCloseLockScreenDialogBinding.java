@@ -23,17 +23,17 @@ public final class LockScreenConfigCloseLockScreenDialogBinding implements ViewB
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final CardView cardView;
+    public final CardView adContainer;
     @NonNull
-    public final TextView textView1;
+    public final TextView titleText;
     @NonNull
-    public final TextView textView2;
+    public final TextView messageText;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView iconView;
     @NonNull
-    public final StrokenAnimationView pathStrokenAnimationView;
+    public final StrokenAnimationView savBorder;
     @NonNull
-    public final TextView checkPasswordBackground;
+    public final TextView tvCountDown;
 
 
     @Override
@@ -48,14 +48,14 @@ public final class LockScreenConfigCloseLockScreenDialogBinding implements ViewB
      */
     public LockScreenConfigCloseLockScreenDialogBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView cardView, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull CardView cardView1, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull StrokenAnimationView pathStrokenAnimationView, @NonNull TextView checkPasswordBackground, @NonNull TextView textView) {
         this.rootLayout = rootLayout;
-        this.cardView = cardView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.imageView1 = imageView1;
-        // imageView1 stores the third image argument, iconView, while the later imageView2
-        // argument is dropped.
-        this.pathStrokenAnimationView = pathStrokenAnimationView;
-        this.checkPasswordBackground = checkPasswordBackground;
+        this.adContainer = cardView;
+        this.titleText = textView1;
+        this.messageText = textView2;
+        this.iconView = imageView1;
+        // iconView stores the third image argument, while the later imageView2 argument is
+        // dropped.
+        this.savBorder = pathStrokenAnimationView;
+        this.tvCountDown = checkPasswordBackground;
     }
 
     @NonNull

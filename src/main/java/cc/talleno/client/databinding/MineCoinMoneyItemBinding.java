@@ -9,36 +9,36 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a coin or money card. The root and cardView fields point to the same CardView.
+ * Binding for a coin or money card. The root and caoLayout fields point to the same CardView.
  */
 public final class MineCoinMoneyItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView caoLayout;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView caoIcon;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView caoBtn;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvWithdraw;
 
   public MineCoinMoneyItemBinding(@NonNull CardView rootView, @NonNull CardView cardView,
       @NonNull ImageView icon, @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.cardView = cardView;
-    this.icon = icon;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.caoLayout = cardView;
+    this.caoIcon = icon;
+    this.caoBtn = firstText;
+    this.tvTitle = secondText;
+    this.tvWithdraw = thirdText;
   }
 
   @Override

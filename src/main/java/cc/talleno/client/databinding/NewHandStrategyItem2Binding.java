@@ -17,16 +17,16 @@ public final class NewHandStrategyItem2Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView tv1;
+    public final TextView detailText;
 
     @NonNull
-    public final TextView tv2;
+    public final TextView titleText;
 
     public NewHandStrategyItem2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivState,
                                         @NonNull TextView tv1, @NonNull TextView tv2) {
         this.rootView = rootView;
-        this.tv1 = tv1;
-        this.tv2 = tv2;
+        this.detailText = tv1;
+        this.titleText = tv2;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class RedBagFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -31,7 +31,7 @@ public abstract class RedBagFragmentBinding extends ViewDataBinding {
         // _localFieldCount is the number of observed fields; the Impl passes 0 because nothing is
         // observed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -24,13 +24,13 @@ public final class RedBagItemImageBinding implements ViewBinding {
     public final ConstraintLayout containerLayout;
 
     @NonNull
-    public final ImageView titleImage;
+    public final ImageView title;
 
     public RedBagItemImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
                                    @NonNull ConstraintLayout containerLayout, @NonNull ImageView titleImage) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
-        this.titleImage = titleImage;
+        this.title = titleImage;
     }
 
     @Override

@@ -28,31 +28,34 @@ public final class RedBagResultDialogBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout button;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView buttonMultiple;
+
+  @NonNull
+  public final TextView coin;
 
   @NonNull
   public final TextView messageText;
 
   @NonNull
-  public final TextView closeText;
+  public final TextView detailHead;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView details;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView empty;
 
   @NonNull
-  public final Group resultGroup;
+  public final Group hasCoin;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView loading;
 
   @NonNull
-  public final Group failureGroup;
+  public final Group noCoin;
 
   @NonNull
   public final Toolbar toolbar;
@@ -71,15 +74,16 @@ public final class RedBagResultDialogBinding implements ViewBinding {
       @NonNull LottieAnimationView animationView, @NonNull Group failureGroup,
       @NonNull Toolbar toolbar, @NonNull TextView retryButton, @NonNull TextView contactButton) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.amountText = amountText;
+    this.button = contentLayout;
+    this.buttonMultiple = subtitleText;
+    this.coin = amountText;
     this.messageText = messageText;
-    this.closeText = closeText;
-    this.recyclerView = recyclerView;
-    this.statusText = statusText;
-    this.resultGroup = resultGroup;
-    this.animationView = animationView;
-    this.failureGroup = failureGroup;
+    this.detailHead = closeText;
+    this.details = recyclerView;
+    this.empty = statusText;
+    this.hasCoin = resultGroup;
+    this.loading = animationView;
+    this.noCoin = failureGroup;
     this.toolbar = toolbar;
   }
 

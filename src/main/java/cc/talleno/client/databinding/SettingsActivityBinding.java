@@ -8,39 +8,39 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base data binding for the settings screen, with seven included item rows, a version label and a
+ * Base data binding for the settings screen, with seven included item rows, the log-off label and a
  * toolbar.
  */
 public abstract class SettingsActivityBinding extends ViewDataBinding {
   @NonNull
-  public final SettingsItemBinding accountItem;
+  public final SettingsItemBinding itemClearCache;
 
   @NonNull
-  public final SettingsItemBinding notificationItem;
+  public final SettingsItemBinding itemCurrentVersion;
 
   @NonNull
-  public final SettingsItemBinding privacyItem;
+  public final SettingsItemBinding itemOfficialWebsite;
 
   @NonNull
-  public final SettingsItemBinding cacheItem;
+  public final SettingsItemBinding itemPrivacyPolicy;
 
   @NonNull
-  public final SettingsItemBinding languageItem;
+  public final SettingsItemBinding itemRepairTool;
 
   @NonNull
-  public final SettingsItemBinding aboutItem;
+  public final SettingsItemBinding itemSignInReminder;
 
   @NonNull
-  public final SettingsItemBinding logoutItem;
+  public final SettingsItemBinding itemUserAgreement;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView toolbarLogOff;
 
   @NonNull
   public final Toolbar toolbar;
 
   /**
-   * titleText is accepted but not stored; the version text and toolbar are kept.
+   * titleText is accepted but not stored; the log-off label and toolbar are kept.
    */
   public SettingsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SettingsItemBinding accountItem, SettingsItemBinding notificationItem,
@@ -48,14 +48,14 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
       SettingsItemBinding languageItem, SettingsItemBinding aboutItem,
       SettingsItemBinding logoutItem, TextView versionText, Toolbar toolbar, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountItem = accountItem;
-    this.notificationItem = notificationItem;
-    this.privacyItem = privacyItem;
-    this.cacheItem = cacheItem;
-    this.languageItem = languageItem;
-    this.aboutItem = aboutItem;
-    this.logoutItem = logoutItem;
-    this.versionText = versionText;
+    this.itemClearCache = accountItem;
+    this.itemCurrentVersion = notificationItem;
+    this.itemOfficialWebsite = privacyItem;
+    this.itemPrivacyPolicy = cacheItem;
+    this.itemRepairTool = languageItem;
+    this.itemSignInReminder = aboutItem;
+    this.itemUserAgreement = logoutItem;
+    this.toolbarLogOff = versionText;
     this.toolbar = toolbar;
   }
 }

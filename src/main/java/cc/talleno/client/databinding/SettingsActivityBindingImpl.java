@@ -27,8 +27,8 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
         sViewsWithIds.put(2131231066, 6);
         sViewsWithIds.put(2131231063, 7);
         sViewsWithIds.put(2131231071, 8);
-        // This sum is 2131232092 and fills slot 9, which the constructor casts to Toolbar.
-        sViewsWithIds.put(2132092 + 2129140000, 9);
+        // Slot 9 is the toolbar, which the constructor casts to Toolbar.
+        sViewsWithIds.put(2131232092, 9);
         sViewsWithIds.put(2131232093, 10);
         sViewsWithIds.put(2131232089, 11);
     }

@@ -23,13 +23,13 @@ public final class SettingsItemBinding implements androidx.viewbinding.ViewBindi
     public final CardView cardView;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivArrow;
 
     @NonNull
-    public final ImageView arrow;
+    public final ImageView ivSwitch;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView tvNewVersionFound;
 
     @NonNull
     public final TextView valueText;
@@ -44,9 +44,9 @@ public final class SettingsItemBinding implements androidx.viewbinding.ViewBindi
     ) {
         this.rootCard = root;
         this.cardView = cardView;
-        this.icon = icon;
-        this.arrow = arrow;
-        this.labelText = labelText;
+        this.ivArrow = icon;
+        this.ivSwitch = arrow;
+        this.tvNewVersionFound = labelText;
         this.valueText = valueText;
     }
 

@@ -44,6 +44,12 @@ public final class SplashAgreementAndPolicyFragmentBinding implements ViewBindin
     @NonNull
     public final TextView tPrivacy;
 
+    @NonNull
+    public final TextView tCltDesPrivacy;
+
+    @NonNull
+    public final TextView tCltDesAgreeAndCtu;
+
     /**
      * The unused parameters are checked for presence in bind and then discarded after
      * construction.
@@ -68,6 +74,8 @@ public final class SplashAgreementAndPolicyFragmentBinding implements ViewBindin
         this.tAgreement = tAgreement;
         this.tPrivacy = tPrivacy;
         this.tCltDesUnAgree = tCltDesUnAgree;
+        this.tCltDesPrivacy = tCltDesPrivacy;
+        this.tCltDesAgreeAndCtu = tCltDesAgreeAndCtu;
     }
 
     @NonNull

@@ -25,16 +25,16 @@ public final class WallpaperSuccessNoRewardDialogBinding implements ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView adContainer;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final StrokenAnimationView strokenAnimationView;
+  public final StrokenAnimationView savBorder;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvCountDown;
 
   /**
    * The extra views are still passed in so that bind fails if any of them is missing from the
@@ -46,10 +46,10 @@ public final class WallpaperSuccessNoRewardDialogBinding implements ViewBinding 
       @NonNull ImageView imageView1, @NonNull StrokenAnimationView strokenAnimationView,
       @NonNull TextView textView, @NonNull TextView textView1, @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.adContainer = cardView;
     this.imageView = imageView;
-    this.strokenAnimationView = strokenAnimationView;
-    this.textView = textView;
+    this.savBorder = strokenAnimationView;
+    this.tvCountDown = textView;
   }
 
   @Override

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the web view screen. The frame and one text view go to the constructor, but
- * only toolbar and textView are kept.
+ * only toolbar and the title text are kept.
  */
 public abstract class WebviewActivityBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView toolbarTitle;
 
   public WebviewActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, Toolbar toolbar, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.textView = textView;
+    this.toolbarTitle = textView;
   }
 }

@@ -17,38 +17,38 @@ import com.android.base.view.InternalRecyclerView;
  */
 public abstract class WithdrawActivityBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flAdContainer;
 
   /**
    * The nested bindings come from included layouts and may be null when the include is absent from
    * the inflated layout.
    */
   @NonNull
-  public final WithdrawBottomLayoutBinding bottomLayout;
+  public final WithdrawBottomLayoutBinding includeWithdrawBottom;
 
   @NonNull
-  public final WithdrawWithdrawProgressLayoutBinding withdrawProgressLayout;
+  public final WithdrawWithdrawProgressLayoutBinding includeWithdrawProgress;
 
   @NonNull
-  public final WithdrawWechatBoundLayoutBinding wechatBoundLayout;
+  public final WithdrawWechatBoundLayoutBinding includeWithdrawWechatBound;
 
   @NonNull
-  public final WithdrawWechatUnboundLayoutBinding wechatUnboundLayout;
+  public final WithdrawWechatUnboundLayoutBinding includeWithdrawWechatUnbound;
 
   @NonNull
-  public final InternalRecyclerView recyclerView;
+  public final InternalRecyclerView rvMoneyList;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvGoldCoinNumber;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvWithdrawRecord;
 
   @NonNull
-  public final View view1;
+  public final View viewDivider4;
 
   /**
    * Parameter order is fixed by WithdrawActivityBindingImpl, which passes bindings array slots by
@@ -65,15 +65,15 @@ public abstract class WithdrawActivityBinding extends ViewDataBinding {
       WithdrawDividerBinding dividerView, WithdrawDividerBinding dividerView1, View view,
       View view1, View view4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.bottomLayout = bottomLayout;
-    this.withdrawProgressLayout = withdrawProgressLayout;
-    this.wechatBoundLayout = wechatBoundLayout;
-    this.wechatUnboundLayout = wechatUnboundLayout;
-    this.recyclerView = recyclerView;
+    this.flAdContainer = frameLayout;
+    this.includeWithdrawBottom = bottomLayout;
+    this.includeWithdrawProgress = withdrawProgressLayout;
+    this.includeWithdrawWechatBound = wechatBoundLayout;
+    this.includeWithdrawWechatUnbound = wechatUnboundLayout;
+    this.rvMoneyList = recyclerView;
     this.toolbar = toolbar;
-    this.textView2 = textView2;
-    this.textView6 = textView6;
-    this.view1 = view1;
+    this.tvGoldCoinNumber = textView2;
+    this.tvWithdrawRecord = textView6;
+    this.viewDivider4 = view1;
   }
 }

@@ -18,19 +18,19 @@ public final class WithdrawBottomLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnWithdrawRightNow;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox ivCheckboxAgree;
 
   @NonNull
-  public final TextView textView;
+  public final TextView agreementLayout;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCheckedNumber;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvSettlementAgreement;
 
   /**
    * textView2 is required by bind but not stored.
@@ -39,11 +39,11 @@ public final class WithdrawBottomLayoutBinding implements ViewBinding {
       @NonNull AppCompatButton button, @NonNull CheckBox checkBox, @NonNull TextView textView,
       @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3) {
     this.rootView = rootView;
-    this.button = button;
-    this.checkBox = checkBox;
-    this.textView = textView;
-    this.textView1 = textView1;
-    this.textView3 = textView3;
+    this.btnWithdrawRightNow = button;
+    this.ivCheckboxAgree = checkBox;
+    this.agreementLayout = textView;
+    this.tvCheckedNumber = textView1;
+    this.tvSettlementAgreement = textView3;
   }
 
   @Override

@@ -22,21 +22,21 @@ public final class WithdrawMoneyRecycleItemBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout layout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivCheck;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvMoney;
 
   public WithdrawMoneyRecycleItemBinding(@NonNull CardView rootView,
       @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.layout = constraintLayout;
+    this.ivCheck = imageView;
+    this.tvMoney = textView;
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
  * A fragment whose view is the data binding of layout getLayoutId().
  */
 public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBinding> extends Fragment {
-    protected SV binding;
+    public SV binding;
 
     public abstract int getLayoutId();
 

@@ -21,7 +21,7 @@ import app.repo.common.LocalStateRepository
 import app.repo.common.UserInfoRepository
 import app.reward.local.dao.ClockInRepository
 import app.reward.local.dao.WithdrawRepository
-import app.module.reward.repository.source.UserInfoDataSource
+import cc.talleno.client.MyApp
 import cc.talleno.client.R
 import cc.talleno.client.databinding.ActivityDebugBinding
 import cc.talleno.client.ui.dialog.DialogBuilder
@@ -32,7 +32,7 @@ import com.android.reward.dialog.RewardDialog
 import com.android.reward.signin.ReceiveRewardDialog
 import com.android.reward.signin.SignInDialog
 import app.data.repo.GoldCoinRepository
-import feature.common.data.repository.RewardRepository
+import app.data.repo.RewardRepository
 import app.data.local.GoldCoinLocalDataSource
 import app.data.local.RewardLocalDataSource
 import io.reactivex.Single
@@ -53,6 +53,11 @@ class DebugActivity : AppCompatActivity() {
         private var debugFlag = 0
 
         fun getDebugFlag() = debugFlag
+
+        /** The three base URLs to choose from: a setting, on this machine unless set otherwise. */
+        private val LOCAL_TEST_BASE_URL = System.getProperty("talleno.debug.url.local", "http://127.0.0.1:9898")
+        private val RELEASE_BASE_URL = System.getProperty("talleno.debug.url.release", MyApp.BASE_URL)
+        private val TEST_BASE_URL = System.getProperty("talleno.debug.url.test", MyApp.BASE_URL.replace("127.0.0.1", "localhost"))
 
         fun setDebugFlag(value : Int){
             debugFlag = value
@@ -88,8 +93,13 @@ class DebugActivity : AppCompatActivity() {
         initBaseUrlSelector()
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     fun showActivityPushDialog(view: View) {
-        val dialog = ActivityPushDialog.Factory.create(
+        val dialog = ActivityPushDialog.factory.newInstance(
             R.drawable.intention_img,
             R.string.try_using_apps_title,
             R.string.try_using_apps_now,
@@ -158,7 +168,7 @@ class DebugActivity : AppCompatActivity() {
     }
 
     fun showNewUserRewardMultipleDialog(view: View?) {
-        val dialog = FreshmanMultipleDialog.newInstance(999)
+        val dialog = FreshmanMultipleDialog.Companion().newInstance(999)
         dialog.withListener(object : FreshmanMultipleDialog.ActionListener {
             override fun onDismiss() {
             }
@@ -258,10 +268,10 @@ class DebugActivity : AppCompatActivity() {
 
 
     fun initBaseUrlSelector() {
-        binding.rbLocalTestBaseUrl.text = "本地测试域名(http://172.18.6.174:9898)"
-        binding.rbReleaseBaseUrl.text = "正式域名(https://prod.example)"
-        binding.rbTestBaseUrl.text = "测试域名(http://staging.example)"
-        val defaultValue = "https://prod.example"
+        binding.rbLocalTestBaseUrl.text = "本地测试域名($LOCAL_TEST_BASE_URL)"
+        binding.rbReleaseBaseUrl.text = "正式域名($RELEASE_BASE_URL)"
+        binding.rbTestBaseUrl.text = "测试域名($TEST_BASE_URL)"
+        val defaultValue = RELEASE_BASE_URL
         // With nothing saved the production URL is used. A saved value matching none of the three
         // cases leaves every radio button unchecked while that value is still passed to the
         // endpoint.
@@ -270,30 +280,30 @@ class DebugActivity : AppCompatActivity() {
         // choice even if no button is tapped.
         RewardManager.setRewardEndpoint(currentBaseUrl)
         when (currentBaseUrl) {
-            "http://172.18.6.174:9898" -> binding.rbLocalTestBaseUrl.isChecked = true
-            "https://prod.example" -> binding.rbReleaseBaseUrl.isChecked = true
-            "http://staging.example" -> binding.rbTestBaseUrl.isChecked = true
+            LOCAL_TEST_BASE_URL -> binding.rbLocalTestBaseUrl.isChecked = true
+            RELEASE_BASE_URL -> binding.rbReleaseBaseUrl.isChecked = true
+            TEST_BASE_URL -> binding.rbTestBaseUrl.isChecked = true
         }
         // Changing the selection persists the URL, repoints the reward endpoint, then wipes cached
         // data from the previous environment before reloading user info.
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             val newUrl = when (checkedId) {
-                R.id.rbLocalTestBaseUrl -> "http://172.18.6.174:9898"
-                R.id.rbTestBaseUrl -> "http://staging.example"
-                else -> "https://prod.example"
+                binding.rbLocalTestBaseUrl.id -> LOCAL_TEST_BASE_URL
+                binding.rbTestBaseUrl.id -> TEST_BASE_URL
+                else -> RELEASE_BASE_URL
             }
             SpUtils.getInstance("DebugActivity").putString("key_base_url", newUrl)
             RewardManager.setRewardEndpoint(newUrl)
-            val userInfoRepo = UserInfoRepository.getInstance(UserInfoDataSource)
+            val userInfoRepo = UserInfoRepository.create(reward.repository.RewardRepository)
             // This clear runs on the calling thread, before the chained work, so the later
             // getUserInfo call cannot reuse the old environment's user.
             userInfoRepo.clearCache()
             // Clear cached data of the previous environment, then reload the user info
             val singleCompute = Single.fromCallable {
-                GoldCoinRepository.getInstance(GoldCoinLocalDataSource).clearCache()
-                RewardRepository.getInstance(RewardLocalDataSource).clearCache()
-                DailyBeanRepository.getInstance(ClockInRepository).clear()
-                LocalStateRepository.getInstance(WithdrawRepository).clearLocal()
+                GoldCoinRepository.Companion().getInstance(GoldCoinLocalDataSource.instance).clearCache()
+                RewardRepository.Companion().getInstance(RewardLocalDataSource.instance).clearCache()
+                DailyBeanRepository.companion.obtain(ClockInRepository.INSTANCE).clear()
+                LocalStateRepository.companion.obtain(WithdrawRepository.INSTANCE).clearLocal()
             }.flatMap { userInfoRepo.getUserInfo() }
             // Held in disposables so the subscription can be disposed together with the other work
             // of this screen.

@@ -58,7 +58,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     private void onCancelClick(View view) {
         dismissAllowingStateLoss();
-        DialogBuilder.ButtonCallback callback = DialogBuilder.mCancelCallback;
+        DialogBuilder.ButtonCallback callback = builder.mCancelCallback;
         if (callback != null) {
             callback.onResult();
         }
@@ -66,7 +66,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     private void onOkClick(View view) {
         dismissAllowingStateLoss();
-        DialogBuilder.ButtonCallback callback = DialogBuilder.mOkCallback;
+        DialogBuilder.ButtonCallback callback = builder.mOkCallback;
         if (callback != null) {
             callback.onResult();
         }
@@ -103,7 +103,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
             binding.negativeText.setText(builder.mSubMessage);
         }
 
-        if (DialogBuilder.mCancelCallback != null) {
+        if (builder.mCancelCallback != null) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(builder.mCancelBtnText);
         } else {

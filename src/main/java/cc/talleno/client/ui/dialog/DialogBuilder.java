@@ -15,11 +15,11 @@ public class DialogBuilder implements Serializable {
     public String mSubMessage;
     public String mCancelBtnText;
     public String mOkBtnText;
-    public int mMessageColor = Color.parseColor("");
+    public int mMessageColor = Color.parseColor("#2D2E2E");
     public int mMessageSize = 16;
     public boolean mCancelable = true;
 
-    public static ButtonCallback mCancelCallback, mOkCallback;
+    public transient ButtonCallback mCancelCallback, mOkCallback;
 
     public static interface ButtonCallback {
         public void onResult();

@@ -40,7 +40,7 @@ public final class HomeActivityListAdapter extends ListAdapter<HomeActivityItem,
     public static final DiffUtil.ItemCallback<HomeActivityItem> diffCallback = new DiffUtil.ItemCallback<HomeActivityItem>() {
         @Override
         public boolean areItemsTheSame(HomeActivityItem oldItem, HomeActivityItem newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getHomeActivityType() == newItem.getHomeActivityType();
         }
 
         @Override
@@ -61,22 +61,22 @@ public final class HomeActivityListAdapter extends ListAdapter<HomeActivityItem,
         public final void bind(HomeActivityItem item) {
             this.binding.setItem(item);
             if (item.getIconRes() != 0) {
-                this.binding.lavHomeActivityIcon.setImageResource(item.getIconRes());
+                this.binding.animationView.setImageResource(item.getIconRes());
             } else {
-                LottieAnimationView animationView = this.binding.lavHomeActivityIcon;
+                LottieAnimationView animationView = this.binding.animationView;
                 animationView.setImageAssetsFolder(item.getLottieImageAssetsFolder());
-                animationView = this.binding.lavHomeActivityIcon;
+                animationView = this.binding.animationView;
                 animationView.setAnimation(item.getLottieRawRes());
-                animationView = this.binding.lavHomeActivityIcon;
+                animationView = this.binding.animationView;
                 animationView.setRepeatCount(-1);
-                this.binding.lavHomeActivityIcon.playAnimation();
-                ImageView imageView = this.binding.lavHomeActivityIcon;
+                this.binding.animationView.playAnimation();
+                ImageView imageView = this.binding.animationView;
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 params.width = DimensionUtils.dpToPx(AppContextHolder.getContext(), 90.0F);
                 params.height = DimensionUtils.dpToPx(AppContextHolder.getContext(), 90.0F);
-                animationView = this.binding.lavHomeActivityIcon;
+                animationView = this.binding.animationView;
                 animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-                imageView = this.binding.lavHomeActivityIcon;
+                imageView = this.binding.animationView;
                 imageView.setLayoutParams(params);
             }
 

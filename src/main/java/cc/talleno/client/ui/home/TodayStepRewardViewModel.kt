@@ -332,7 +332,7 @@ class TodayStepRewardViewModel(
                     // 存在，单独查找
                     val todayStepDataObj =
                         result.firstOrNull { it.today == date } ?: TodayStepData().apply {
-                            today = date
+                            this.today = date
                         }
                     filterCompletedList.add(todayStepDataObj)
                 }
@@ -343,7 +343,7 @@ class TodayStepRewardViewModel(
                 p.apply {
                     // This rewrites the same objects that are held in result, replacing the
                     // yyyy-MM-dd day with MM/dd, for example "2024-03-07" becomes "03/07".
-                    today =
+                    this.today =
                         DateFormatter.format(DateFormatter.parse(p.today, "yyyy-MM-dd"), "MM/dd")
                 }
             }

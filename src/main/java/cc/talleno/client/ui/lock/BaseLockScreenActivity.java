@@ -12,7 +12,7 @@ import com.android.base.vm.NoViewModel;
 
 import app.lockscreen.LockScreenLauncher;
 
-import g.b.a.l.n_2;
+import app.util2.Logger;
 
 /**
  * Base for screens shown over the lock screen; the window flags are added in onCreate, after
@@ -32,7 +32,7 @@ public abstract class BaseLockScreenActivity<SV extends ViewDataBinding> extends
 	@Override
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		n_2.g("BaseLockScreenActivity", "onNewIntent");
+		Logger.debug("BaseLockScreenActivity", "onNewIntent");
 		// Relaunching an existing instance does not pass through onCreate, so the lock
 		// notification is cancelled again here.
 		LockScreenLauncher.cancelLockNotification(this);

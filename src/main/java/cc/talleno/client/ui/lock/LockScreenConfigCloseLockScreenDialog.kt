@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.core.config.ConfigManager
 import lib.base.core.util.DimensionUtils
 import app.core.util.PopStats
-import app.sdk.reward.RewardApp
+import app.reward.RewardManager
 import ads.nativead.NativeAdHelper
 import cc.talleno.client.R
 import cc.talleno.client.databinding.LockScreenConfigCloseLockScreenDialogBinding
@@ -76,7 +76,7 @@ class LockScreenConfigCloseLockScreenDialog(
                 lifecycleHelper = adLifecycleHelper,
                 activity = act,
                 adWidth = DimensionUtils.pxToDp(mContext, nativeAdWidth).toInt(),
-                adPosition = RewardApp.getNativeCoinDialogAdPosition(),
+                adPosition = RewardManager.getUserId(),
                 onAdLoaded = { nativeAdView ->
                     binding?.let { b ->
                         b.savBorder.visibility = if (isAnimationSwitchEnabled) View.VISIBLE else View.GONE

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.talleno.client.databinding.LockScreenConfigCheckedRecycleItemBinding;
 import cc.talleno.client.databinding.LockScreenConfigNormalRecycleItemBinding;
 
-import app.client.common.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.lockscreen.LockScreenConfig;
 
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class LockScreenConfigListAdapter extends ListAdapter<LockScreenCon
 	@Override
 	public int getItemViewType(int position) {
 		//是否被选中，不同的视图
-		return getCurrentList().get(position).isChecked() ? 0 : 1;
+		return getCurrentList().get(position).getChecked() ? 0 : 1;
 	}
 	
 	@Override
@@ -108,7 +108,7 @@ public final class LockScreenConfigListAdapter extends ListAdapter<LockScreenCon
 		 * item it currently shows, never the one it showed before.
 		 */
 		public final void bind(LockScreenConfig item) {
-			ImageLoader.with(this.itemView).load(item.getId()).centerCrop().into(binding.imageView);
+			Glide.with(this.itemView).load(item.getImgRes()).centerCrop().into(binding.imageView);
 			itemView.setOnClickListener(v -> itemCallback.invoke(item));
 		}
 		
@@ -149,7 +149,7 @@ public final class LockScreenConfigListAdapter extends ListAdapter<LockScreenCon
 		 * Same binding as the checked holder; only the inflated layout differs.
 		 */
 		public final void bind(LockScreenConfig item) {
-			ImageLoader.with(itemView).load(item.getId()).centerCrop().into(binding.imageView);
+			Glide.with(itemView).load(item.getImgRes()).centerCrop().into(binding.imageView);
 			itemView.setOnClickListener(v -> itemCallback.invoke(item));
 		}
 		

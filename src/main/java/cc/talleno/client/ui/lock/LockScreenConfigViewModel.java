@@ -71,11 +71,11 @@ public final class LockScreenConfigViewModel extends ViewModel {
       * clicked background differs from the saved one.
       */
      public void selectItem(LockScreenConfig clicked, List<LockScreenConfig> oldList) {
-        selectedBgIdData.setValue(clicked.getId());
+        selectedBgIdData.setValue(clicked.getImgRes());
 
         //当前选中没有应用锁屏的背景
         int currentBgId = LockScreenBackground.getLockScreenBgResId();
-        if (clicked.getId() != currentBgId) {
+        if (clicked.getImgRes() != currentBgId) {
             tipResIdData.setValue(2131755287);
         } else {
             tipResIdData.setValue(2131755283);
@@ -90,11 +90,11 @@ public final class LockScreenConfigViewModel extends ViewModel {
             // clicked one stays checked, and any other checked item is cleared, so exactly one
             // ends up checked.
             if (Intrinsics.areEqual(clicked, item)) {
-                list.add(LockScreenConfig.copy(item, 0, true, false, 5, null));
+                list.add(LockScreenConfig.copy$default(item, 0, true, false, 5, null));
                 continue;
             }
-            if (item.isChecked()) {
-                list.add(LockScreenConfig.copy(item, 0, false, false, 5, null));
+            if (item.getChecked()) {
+                list.add(LockScreenConfig.copy$default(item, 0, false, false, 5, null));
                 continue;
             }
             list.add(item);
@@ -111,7 +111,7 @@ public final class LockScreenConfigViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(list, "_list.value!!");
         LockScreenConfig checkedItem = null;
         for (LockScreenConfig config : list) {
-            if (config.isChecked()) {
+            if (config.getChecked()) {
                 checkedItem = config;
                 break;
             }
@@ -120,7 +120,7 @@ public final class LockScreenConfigViewModel extends ViewModel {
         Intrinsics.checkNotNull(checkedItem);
         //保存当前选中的背景
         //以资源名末位的数字作为背景编号
-        String name = resources.getResourceName(checkedItem.getId());
+        String name = resources.getResourceName(checkedItem.getImgRes());
         String substring = String.valueOf(name.charAt(name.length() - 1));
         SPUtils.getInstance().put("key_lock_screen_bg_id", Integer.parseInt(substring));
         tipResIdData.setValue(2131755283);

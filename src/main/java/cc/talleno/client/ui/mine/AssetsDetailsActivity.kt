@@ -57,7 +57,7 @@ class AssetsDetailsActivity : BaseActivity<NoViewModel, AssetsDetailsActivityBin
     observeToast()
     observeStatus()
     observeList()
-    model.loadData()
+    model.loadAssetsDetails()
   }
 
   private fun setupRecyclerView() {
@@ -79,17 +79,17 @@ class AssetsDetailsActivity : BaseActivity<NoViewModel, AssetsDetailsActivityBin
         // The listener runs only after register returns, so loadService is initialised by then;
         // switch to loading before refetching so the error view does not linger.
         loadService.showCallback(LoadingCallback::class.java)
-        model.loadData()
+        model.loadAssetsDetails()
       }
     })
     // Transport customises the shared empty-record layout for this screen: placeholder image, text
     // and what the button does.
     loadService.setCallBack(EmptyRecordCallback::class.java, object : Transport {
       override fun order(context: Context, view: View) {
-        val addCard = view.findViewById<Button>(R.id.add_card_btn)
-        val imageView = view.findViewById<ImageView>(R.id.image_view)
+        val addCard = view.findViewById<Button>(R.id.add_card_btn)!!
+        val imageView = view.findViewById<ImageView>(R.id.image_view)!!
         imageView.setImageResource(R.drawable.empty_placeholder)
-        val noRecord = view.findViewById<TextView>(R.id.no_record)
+        val noRecord = view.findViewById<TextView>(R.id.no_record)!!
         noRecord.setText(R.string.no_financial_records)
         // Clears the withdraw screen off the stack, moves main to its home tab, then closes this
         // screen, so the user lands on home. Either activity may be absent, and the null-safe

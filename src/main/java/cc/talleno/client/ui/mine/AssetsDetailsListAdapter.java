@@ -135,10 +135,10 @@ public final class AssetsDetailsListAdapter extends ListAdapter<AssetsDetailEx, 
 
         public final void bind(AssetsDetailEx item) {
             binding.tvTime.setText(item.getTimeStr());
-            binding.tvName.setText(item.getName());
+            binding.tvType.setText(item.getTaskName());
             // The value is turned into a string and passed as the format argument of
             // units_asset_gigold.
-            binding.tvGoldCoinValue.setText(itemView.getContext().getResources().getString(R.string.units_asset_gigold, String.valueOf(item.getValue())));
+            binding.tvChange.setText(itemView.getContext().getResources().getString(R.string.units_asset_gigold, String.valueOf(item.getAsset())));
         }
 
         public static final class Factory {

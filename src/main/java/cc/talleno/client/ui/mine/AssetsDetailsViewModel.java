@@ -16,7 +16,7 @@ import com.android.reward.netweork.exception.RewardException;
 import app.util2.DateUtils;
 import app.util2.Logger;
 
-import app.reward.data.model.AssetDetail;
+import reward.model.AssetsDetail;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -102,16 +102,16 @@ public final class AssetsDetailsViewModel extends ViewModel {
      * Sorts the details by time, newest first, and groups them by day: each day gets a date
      * item followed by its entries; a list limit item is appended when there are 20 items or more.
      */
-    public final List<AssetsDetailEx> groupByDate(List<? extends AssetDetail> source) {
+    public final List<AssetsDetailEx> groupByDate(List<? extends AssetsDetail> source) {
         // Sorting first keeps both the days and the entries within each day newest first;
         // LinkedHashMap preserves that day order.
-        List<AssetDetail> sorted = CollectionsKt.sortedWith(source, new TimeDescComparator<AssetDetail>());
-        Map<String, List<AssetDetail>> assetDetails = new LinkedHashMap<>();
-        for (AssetDetail detail : sorted) {
+        List<AssetsDetail> sorted = CollectionsKt.sortedWith(source, new TimeDescComparator<AssetsDetail>());
+        Map<String, List<AssetsDetail>> assetDetails = new LinkedHashMap<>();
+        for (AssetsDetail detail : sorted) {
             // Entries are grouped by calendar day, e.g. 2 entries on one day and 1 on the next
             // give 5 rows: header, 2 entries, header, 1 entry.
             String key = DateUtils.dateFormat(detail.getTimeMillis(), "yyyy-MM-dd");
-            List<AssetDetail> group = assetDetails.get(key);
+            List<AssetsDetail> group = assetDetails.get(key);
             if (group == null) {
                 group = new ArrayList<>();
                 assetDetails.put(key, group);
@@ -121,14 +121,14 @@ public final class AssetsDetailsViewModel extends ViewModel {
 
         List<AssetsDetailEx> result = new ArrayList<>();
 
-        for (Map.Entry<String, List<AssetDetail>> entry : assetDetails.entrySet()) {
+        for (Map.Entry<String, List<AssetsDetail>> entry : assetDetails.entrySet()) {
             AssetsDetailEx dateItem = new AssetsDetailEx();
             dateItem.setTimeStr(entry.getKey());
             dateItem.setType(0);
             result.add(dateItem);
 
-            for (AssetDetail item : entry.getValue()) {
-                AssetsDetailEx contentItem = AssetsDetailEx.Companion.factory(item);
+            for (AssetsDetail item : entry.getValue()) {
+                AssetsDetailEx contentItem = AssetsDetailEx.FACTORY.from(item);
                 contentItem.setTimeStr(DateUtils.dateFormat(item.getTimeMillis(), "HH:mm:ss"));
                 contentItem.setType(1);
                 result.add(contentItem);

@@ -19,7 +19,7 @@ public final class DebugTapListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        DebugActivity.Launcher launcher = DebugActivity.launcher;
+        DebugActivity.Companion launcher = DebugActivity.Companion;
         launcher.setDebugFlag(launcher.getDebugFlag() + 1);
         if (launcher.getDebugFlag() >= 10) {
             ToastUtils.show(AppContextHolder.getContext(), "测试页面已开启，请在我的页面查看。");

@@ -34,11 +34,11 @@ class FeedbackActivity: BaseActivity<NoViewModel, FeedbackActivityBinding>() {
     StatusBarUtils.adjustToolbarPadding(binding.toolbar)
     StatusBarUtil.setTranslucent(this)
 
-    binding.submitButton.setOnClickListener { submitFeedback(it) }
+    binding.btnSubmit.setOnClickListener { submitFeedback(it) }
 
     // On Done the feedback is submitted and false is returned; every other action returns true,
     // which consumes it.
-    binding.etContact.setOnEditorActionListener { view, actionId, _ ->
+    binding.contactEditText.setOnEditorActionListener { view, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         submitFeedback(view)
         false
@@ -49,7 +49,7 @@ class FeedbackActivity: BaseActivity<NoViewModel, FeedbackActivityBinding>() {
     binding.toolbar.setNavigationOnClickListener { finish() }
     // Long-pressing the image offers to save the QR code, but only once both storage permissions
     // are granted; otherwise they are requested under code 2.
-    binding.imageView.setOnLongClickListener {
+    binding.ivAddImg.setOnLongClickListener {
       if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
           == PackageManager.PERMISSION_GRANTED
           && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -74,8 +74,8 @@ class FeedbackActivity: BaseActivity<NoViewModel, FeedbackActivityBinding>() {
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // The array order of the request fixes the indices: 0 is read and 1 is write. A cancelled
-    // request yields an empty grantResults, which would make index 0 throw.
-    if (requestCode == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+    // request yields an empty grantResults.
+    if (requestCode == 2 && grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
         grantResults[1] == PackageManager.PERMISSION_GRANTED) {
       SaveWeChatQrCodeDialog(this) { model.saveWeChatQrCode() }.show()
     } else {
@@ -86,8 +86,8 @@ class FeedbackActivity: BaseActivity<NoViewModel, FeedbackActivityBinding>() {
 
   private fun submitFeedback(v: View) {
     model.submitFeedback(
-        binding.etContent.text.toString(),
-        binding.etContact.text.toString()
+        binding.contentEditText.text.toString(),
+        binding.contactEditText.text.toString()
     )
     // The keyboard is hidden even when validation fails and nothing is sent.
     KeyboardUtils.hideKeyboard(v)

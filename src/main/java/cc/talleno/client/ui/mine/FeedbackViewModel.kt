@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel
 import cc.talleno.client.R
 import cc.talleno.client.model.UserFeedBack
 import com.parse.SaveCallback
-import lib.base.core.parse.ParseHelper
 import app.core.rx.RxExtensionsKt.ioToMainObservable
 import app.core.util.AppContextHolder
 import app.util2.Logger
@@ -99,7 +98,7 @@ class FeedbackViewModel(
     // With no cached user the feedback is still sent, with an empty user id.
     val userId = userRepository.cachedSilverUser?.userId ?: ""
     feedback.userId = userId
-    ParseHelper.saveInBackground(feedback, SaveCallback {
+    feedback.saveInBackground(SaveCallback {
       Logger.error(TAG, "submit: $it")
       // The callback receives null on success and the exception on failure.
       message.value = if (it == null) R.string.submit_feedback_success else R.string.submit_feedback_failure

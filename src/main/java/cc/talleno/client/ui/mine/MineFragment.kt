@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.base.kit.ImageLoader
+import com.bumptech.glide.Glide
 import app.listener.ListenerHub
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
@@ -31,7 +31,7 @@ import com.android.base.vm.NoViewModel
 import com.android.reward.helper.NativeAdLifecycleHelper
 import com.bumptech.glide.request.RequestOptions
 import app.core.config.ConfigManager
-import lib.base.common.util.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import lib.base.common.util.ContactUtils
 import app.util2.ScreenUtils
 import app.util2.ToastUtils
@@ -67,7 +67,7 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
         }
     }
 
-    override val layoutId = R.layout.mine_fragment
+    override fun getLayoutId() = R.layout.mine_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,9 +106,9 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
         activity?.let { activity ->
             adLifecycleHelper.loadNativeAd(
                 activity = activity,
-                widthDp = ScreenUtils.getScreenWidthDp() - 14,  // 自定义宽度
-                location = "native_home",
-                onAdLoaded = { adView ->
+                adSize = ScreenUtils.getScreenWidthDp() - 14,  // 自定义宽度
+                adPosition = "native_home",
+                adReady = { adView ->
                     // 广告加载成功回调
                     binding.cvAdContainer.isVisible = true
                     binding.cvAdContainer.removeAllViews()
@@ -119,12 +119,12 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
                         NativeAdHelper.addCloseButton(binding.cvAdContainer)
                     }
                 },
-                onError = {
+                adClose = {
                     // 广告加载失败回调
                     binding.cvAdContainer.isVisible = false
                     binding.cvAdContainer.removeAllViews()
                 },
-                onDestroyed = {
+                onAdClick = {
                     NativeAdHelper.removeCloseButton(binding.cvAdContainer)
                 }
             )
@@ -239,7 +239,7 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
             if (userInfo == null) {
                 // With no user, the avatar falls back to the not-logged-in image and only the
                 // guest login entry stays visible.
-                ImageLoader.with(this).load(R.drawable.player_not_logged_in)
+                Glide.with(this).load(R.drawable.player_not_logged_in)
                     .apply(RequestOptions.circleCropTransform())
                     .into(binding.ivAvatar)
                 binding.tvMineUserName.visibility = View.INVISIBLE
@@ -247,15 +247,15 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
                 binding.clUserId.visibility = View.INVISIBLE
                 binding.tvGuestLogin.visibility = View.VISIBLE
             } else {
-                ImageLoader.with(this).load(userInfo.headIcon).placeholder(R.drawable.player_not_logged_in)
+                Glide.with(this).load(userInfo.headIcon).placeholder(R.drawable.player_not_logged_in)
                     .error(R.drawable.player_not_logged_in)
                     .apply(RequestOptions.circleCropTransform())
                     .into(binding.ivAvatar)
                 binding.tvMineUserName.visibility = View.VISIBLE
                 binding.tvBindWechat.visibility = View.VISIBLE
-                binding.clUserId.visibility = if (userInfo.wxBind) View.VISIBLE else View.INVISIBLE
+                binding.clUserId.visibility = if (userInfo.isWxBind) View.VISIBLE else View.INVISIBLE
                 binding.tvGuestLogin.visibility = View.INVISIBLE
-                binding.tvMineUserName.text = if (userInfo.wxBind) {
+                binding.tvMineUserName.text = if (userInfo.isWxBind) {
                     userInfo.nickName
                 } else {
                     Utils.getApp().getString(R.string.visitor, userInfo.userId)
@@ -263,12 +263,12 @@ class MineFragment : BaseFragment<NoViewModel, MineFragmentBinding>(), View.OnCl
                 // This overrides the VISIBLE set a few lines above: the bind prompt shows only
                 // while WeChat is not bound. It is the inverse of clUserId, which shows only when
                 // bound.
-                binding.tvBindWechat.visibility = if (userInfo.wxBind.not()) View.VISIBLE else View.INVISIBLE
+                binding.tvBindWechat.visibility = if (userInfo.isWxBind.not()) View.VISIBLE else View.INVISIBLE
                 binding.tvUserId.text = Utils.getApp().resources.getString(R.string.user_id_label, userInfo.userId)
 
                 // The listener is replaced on every emission. It copies the displayed label text,
                 // which is the formatted user_id_label string rather than the bare userId.
-                binding.btnCopyUserId.setOnClickListener {
+                binding.clUserId.setOnClickListener {
                     ClipboardUtils.copyText(
                         binding.tvUserId.text.toString()
                     )

@@ -25,7 +25,7 @@ import com.android.base.vm.BaseActivity;
 import com.android.base.vm.NoViewModel;
 
 import app.data.TypedPair;
-import common.base.module.device.permission.PermissionChecker;
+import app.permission.PermissionChecker;
 import common.base.module.ui.HintPopup;
 import app.popup.StatusBarUtils;
 
@@ -180,7 +180,7 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
                     ((RepairToolActivityBinding) this.binding).secondItem.arrowImage.setImageResource(getSwitchIconRes(typedPair.second));
                 } else if (!PermissionUtils.canDetectLockScreenPermission()) {
                     RepairLockScreenShowPermissionConfirmDialog.show(this,
-                            new RepairLockScreenShowPermissionConfirmDialog.OnActionListener() {
+                            new RepairLockScreenShowPermissionConfirmDialog.ConfirmListener() {
                         @Override
                         public void onCancel(View view) {
                             showNextPermissionHint();

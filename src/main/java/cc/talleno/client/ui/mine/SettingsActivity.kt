@@ -14,8 +14,8 @@ import com.android.base.vm.BaseActivity
 import com.android.base.vm.NoViewModel
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
-import app.shared.core.res.ResUtils
-import app.shared.core.account.login.LoginManager
+import app.util.FormatKt as ResUtils
+import app.reward.device.UserSession
 import app.core.util.AppContextHolder
 import com.blankj.utilcode.util.ConvertUtils
 import app.util2.SpUtils
@@ -117,9 +117,9 @@ class SettingsActivity : BaseActivity<NoViewModel, SettingsActivityBinding>(), V
         binding.itemClearCache.valueText.setText(R.string.mine_mode_title)
         binding.itemClearCache.tvNewVersionFound.setTextColor(ResUtils.getColor(R.color.colorTextMinor))
         binding.itemClearCache.cardView.setOnClickListener(this)
-        // Repair tool visibility reads LoginManager directly, unlike the log-off entry which asks
+        // Repair tool visibility reads the user session directly, unlike the log-off entry which asks
         // the view model.
-        binding.itemRepairTool.root.visibility = if (LoginManager.isLoggedIn()) View.VISIBLE else View.GONE
+        binding.itemRepairTool.root.visibility = if (UserSession.getInstance().isLoggedIn()) View.VISIBLE else View.GONE
         binding.itemRepairTool.valueText.setText(R.string.repair_tool_title)
         binding.itemRepairTool.cardView.setOnClickListener(this)
     }
@@ -132,7 +132,7 @@ class SettingsActivity : BaseActivity<NoViewModel, SettingsActivityBinding>(), V
         model.versionUpdate.observe(this, {
             // A null update is ignored, so clearing the value does not reopen the dialog.
             if (it != null) {
-                VersionUpdateDialogFragment.show(this, it.versionUrl)
+                VersionUpdateDialogFragment.companion.show(this, it.versionUrl)
             }
         })
     }

@@ -1,13 +1,13 @@
 package cc.talleno.client.ui.mine;
 
-import app.reward.data.model.AssetDetail;
+import reward.model.AssetsDetail;
 
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
- * Orders AssetDetail items by time, newest first; any other T fails with ClassCastException.
+ * Orders AssetsDetail items by time, newest first; any other T fails with ClassCastException.
  */
 public final class TimeDescComparator<T> implements Comparator<T> {
 
@@ -15,7 +15,7 @@ public final class TimeDescComparator<T> implements Comparator<T> {
     public final int compare(T a, T b) {
         // The arguments are swapped (b before a) to get descending order.
         return ComparisonsKt.compareValues(
-            ((AssetDetail) b).getTimeMillis(), ((AssetDetail) a).getTimeMillis()
+            ((AssetsDetail) b).getTimeMillis(), ((AssetsDetail) a).getTimeMillis()
         );
     }
 

@@ -139,8 +139,8 @@ class WallpaperLocalVideoActivity : BaseActivity<NoViewModel, WallpaperLocalVide
      */
     private object ErrorCallbackTransport : Transport {
         override fun order(context: Context?, view: View?) {
-            view!!.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.ic_general_point)
-            val message = view.findViewById<TextView>(R.id.message)
+            view!!.findViewById<ImageView>(R.id.icon)!!.setImageResource(R.drawable.ic_general_point)
+            val message = view.findViewById<TextView>(R.id.message)!!
             message.setText(R.string.base_base_load_error_message)
         }
     }

@@ -113,7 +113,7 @@ public final class WallpaperLocalVideoListAdapter extends FixedHeaderAdapter<Off
                     .placeholder(R.drawable.wallpaper_local_video_placeholder)
                     .into(this.binding.imageView);
 
-            TextView durationView = this.binding.tvDuration;
+            TextView durationView = this.binding.textView;
             Intrinsics.checkNotNullExpressionValue(durationView, "binding.tvDuration");
             durationView.setText((CharSequence) TimeUtils2.formatDuration(item.getDuration()));
 
@@ -161,7 +161,7 @@ public final class WallpaperLocalVideoListAdapter extends FixedHeaderAdapter<Off
         @Override
         public void bind(OfflineVideoBean item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            TextView timeView = this.binding.tvTime;
+            TextView timeView = this.binding.textView;
             Intrinsics.checkNotNullExpressionValue(timeView, "binding.tvTime");
             timeView.setText((CharSequence) item.getTitle());
         }

@@ -18,8 +18,7 @@ class WallpaperPreviewActivity : BaseActivity<NoViewModel, WallpaperPreviewActiv
 
     lateinit var wallpaperPreviewVideoPlayerHelper: WallpaperPreviewVideoPlayerHelper
 
-    override val layoutId: Int
-        get() = R.layout.wallpaper_preview_activity
+    override fun getLayoutId() = R.layout.wallpaper_preview_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -68,7 +68,7 @@ public final class WallpaperPreviewVideoPlayerHelper implements DefaultLifecycle
             @Override
             public void onPlayStateChanged(int playState) {
                 if (playState == 2) {
-                    Button btnSetWallpaper = binding.btnSetWallpaper;
+                    Button btnSetWallpaper = binding.button;
                     Intrinsics.checkNotNullExpressionValue(btnSetWallpaper, "binding.btnSetWallpaper");
                     btnSetWallpaper.setVisibility(0);
                 }

@@ -21,8 +21,7 @@ import com.android.base.vm.NoViewModel
 
 class WallpaperRecommendActivity : BaseActivity<NoViewModel, WallpaperRecommendActivityBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.wallpaper_recommend_activity
+    override fun getLayoutId() = R.layout.wallpaper_recommend_activity
 
     private val model by viewModels<WallpaperViewModel> { ViewModelFactories.Instance.viewModelFactory }
 

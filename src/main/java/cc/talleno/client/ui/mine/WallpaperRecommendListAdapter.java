@@ -13,7 +13,7 @@ import cc.talleno.client.databinding.WallpaperVideoRecycleItemBinding;
 
 import app.data.WallpaperRecommendBean;
 
-import app.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -80,7 +80,7 @@ public final class WallpaperRecommendListAdapter extends ListAdapter<WallpaperRe
          */
         public final void bind(final WallpaperRecommendBean item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ImageLoader.with(this.itemView).load(item.getUri()).centerCrop().placeholder(R.drawable.wallpaper_local_video_placeholder).into(this.binding.imageView);
+            Glide.with(this.itemView).load(item.getUri()).centerCrop().placeholder(R.drawable.wallpaper_local_video_placeholder).into(this.binding.imageView);
 
             // 点击
             this.itemView.setOnClickListener(

@@ -11,7 +11,7 @@ import com.android.base.dialog.BaseDialogFragment
 import com.android.reward.helper.NativeAdLifecycleHelper
 import app.core.config.ConfigManager
 import lib.base.core.util.DimensionUtils
-import sdk.core.reward.RewardApp
+import app.reward.RewardManager
 import ads.nativead.NativeAdHelper
 import java.lang.ref.SoftReference
 
@@ -64,7 +64,7 @@ class WallpaperSuccessNoRewardDialog : BaseDialogFragment() {
             adHelper,
             activity,
             DimensionUtils.pxToDp(mContext, nativeWidth).toInt(),
-            RewardApp.getNativeCoinDialogAdPosition(),
+            RewardManager.getUserId(),
             {
                 // 只有当 binding 依然存在时才处理 UI
                 binding?.let { b ->

@@ -165,15 +165,15 @@ class WallpaperViewModel(
 
     fun loadDefaultWallpapers() {
         val defaultWallpapers = listOf(
-            R.drawable.img_default_wallpaper1,
-            R.drawable.img_default_wallpaper2,
-            R.drawable.img_default_wallpaper3,
-            R.drawable.img_default_wallpaper4,
-            R.drawable.img_default_wallpaper5,
-            R.drawable.img_default_wallpaper6
+            R.raw.img_default_wallpaper1,
+            R.raw.img_default_wallpaper2,
+            R.raw.img_default_wallpaper3,
+            R.raw.img_default_wallpaper4,
+            R.raw.img_default_wallpaper5,
+            R.raw.img_default_wallpaper6
         )
         _wallpapers.value = defaultWallpapers.map {
-            // Each bundled drawable is turned into a resource URI built from the package name and
+            // Each bundled video is turned into a resource URI built from the package name and
             // the resource id.
             WallpaperRecommendBean("android.resource://cc.talleno.client/" + it, 2000)
         }
@@ -204,7 +204,7 @@ class WallpaperViewModel(
                     reportTaskSuccessCallback = {
                         saveWallpaperComplete()
                     },
-                    taskHasFinishedCallback = {
+                    taskHasFinished = {
                         saveWallpaperComplete()
                     },
                     compositeDisposable = disposables

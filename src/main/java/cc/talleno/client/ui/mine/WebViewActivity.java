@@ -82,10 +82,10 @@ public final class WebViewActivity extends BaseActivity<NoViewModel, WebviewActi
         // After recreation the fragment manager restores the earlier fragment; a new one is added
         // only when none exists, to avoid stacking two web views.
         this.webViewFragment = (WebViewFragment)this.getSupportFragmentManager()
-                .findFragmentById(R.id.main_content);
+                .findFragmentById(R.id.fl_container);
         if (this.webViewFragment == null) {
             this.webViewFragment = WebViewFragment.newInstance(url, false);
-            this.getSupportFragmentManager().beginTransaction().add(R.id.main_content,
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
                     this.webViewFragment).commit();
         }
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ImageLoader
+import com.bumptech.glide.Glide
 import app.core.config.ConfigManager
 import app.core.util.AppContextHolder
 import lib.base.core.util.DimensionUtils
@@ -20,7 +20,7 @@ import app.util2.SpUtils
 import app.util2.ToastUtils
 import app.popup.StatusBarUtils
 import app.popup.ViewModelFactories
-import app.util.ProgressUtils
+import app.main.common.ext.animateProgress
 import app.util.FormatKt
 import ads.nativead.NativeAdHelper
 import cc.talleno.client.R
@@ -49,7 +49,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
      */
     init {
         TimeChangeReceiverHelper(this) {
-            viewModel.refresh()
+            viewModel.reloadUserInfo()
         }
     }
 
@@ -133,7 +133,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
 
     // 观察toast，直接使用该消息即可
     private fun observeToast() {
-        viewModel.toastMessage.observe(this) { message ->
+        viewModel.toastMessageData.observe(this) { message ->
             message?.let {
                 ToastUtils.show(AppContextHolder.getContext(), it)
             }
@@ -142,7 +142,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
 
     // 观察金币数并更新进度条
     private fun observeCoin() {
-        viewModel.userStatus.observe(this) { coin ->
+        viewModel.userStatusData.observe(this) { coin ->
             updateProgress(coin)
         }
     }
@@ -151,10 +151,10 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
     // headIcon：头像（图片）<br/>
     // nickName：昵称<br/>
     private fun observeWechatInfo() {
-        viewModel.userInfo.observe(this) { userInfo ->
+        viewModel.userInfoData.observe(this) { userInfo ->
             userInfo?.let {
                 // 加载用户头像
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(it.headIcon)
                     .placeholder(R.drawable.ic_launcher_background) // 添加占位图
                     .error(R.drawable.ic_launcher_background) // 添加错误图
@@ -195,7 +195,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
 
         val progress: Int = NumberUtils.percent(earningCoin, 6000)
         val progressBar: ProgressBar = binding.includeWithdrawProgress.pbProgress
-        ProgressUtils.setProgress(progressBar, progress)
+        progressBar.animateProgress(progress)
 
         // The "already withdrawn today" text wins over both coin-based messages. Any non-empty
         // stored value counts as withdrawn.
@@ -226,9 +226,9 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
                 // 跳转到结算须知协议H5
                 val title = getString(R.string.settlement_agreement_title)
                 WebViewActivity.start(
-                    activity = this,
-                    title = title,
-                    url = "https://agreements.example/settlement_agreement.html"
+                    this,
+                    title,
+                    "https://agreements.example/settlement_agreement.html"
                 )
             }
 
@@ -265,7 +265,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
             this,
             ScreenUtils.getScreenWidthDp(),
             "native_home",
-            onLoaded = { adView ->
+            adReady = { adView ->
                 binding.flAdContainer.removeAllViews()
                 binding.flAdContainer.addView(adView)
                 binding.viewDivider4.visibility = View.VISIBLE
@@ -273,10 +273,10 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
                     NativeAdHelper.addCloseButton(binding.flAdContainer)
                 }
             },
-            onFailed = {
+            adClose = {
                 binding.viewDivider4.visibility = View.GONE
             },
-            onClicked = {
+            onAdClick = {
                 // 移除关闭按钮
                 NativeAdHelper.removeCloseButton(binding.flAdContainer)
             }
@@ -350,7 +350,7 @@ class WithdrawActivity : BaseActivity<NoViewModel, WithdrawActivityBinding>(), V
 
     /** 观察按钮文本并更新按钮状态 */
     private fun observeButtonText() {
-        viewModel.buttonText.observe(this) { txt ->
+        viewModel.countdownTextLiveData.observe(this) { txt ->
             binding.includeWithdrawBottom.btnWithdrawRightNow.text = txt
             // The button is enabled only while its text equals withdraw_5s. Its click listener is
             // attached only in this branch, so the withdraw button does nothing until that text

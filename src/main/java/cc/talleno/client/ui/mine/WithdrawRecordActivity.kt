@@ -114,7 +114,7 @@ class WithdrawRecordActivity : BaseActivity<NoViewModel, WithdrawRecordActivityB
         // The empty view's return button closes any open withdraw screen, switches the main screen
         // to its home tab if present, then leaves this screen.
         loadService.setCallBack(EmptyRecordCallback::class.java) { _, view: View ->
-            val tvReturn = view.findViewById<Button>(R.id.tvReturn)
+            val tvReturn = view.findViewById<Button>(R.id.add_card_btn)!!
             tvReturn.setOnClickListener {
                 ActivityStack.find(WithdrawActivity::class.java)?.finish()
                 ActivityStack.find(MainActivity::class.java)?.selectHomeTab()

@@ -71,7 +71,7 @@ public final class WithdrawRecordListAdapter extends ListAdapter<RecommendReward
                 holder = (RecyclerView.ViewHolder) withdrawRecordViewHolder;
                 break;
             case 1:
-                ListLimitViewHolder listLimitViewHolder = ListLimitViewHolder.Companion.create(parent);
+                ListLimitViewHolder listLimitViewHolder = ListLimitViewHolder.factory.create(parent);
                 holder = (RecyclerView.ViewHolder) listLimitViewHolder;
                 break;
             default:

@@ -123,7 +123,7 @@ public final class WithdrawRecordViewModel extends ViewModel {
         Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (Object o : list) {
-            mapped.add(RecommendRewardBean.FACTORY.fromRecord((UserWithdrawRecord) o));
+            mapped.add(RecommendRewardBean.FACTORY.from((UserWithdrawRecord) o));
         }
 
         List mappedList = (List) mapped;

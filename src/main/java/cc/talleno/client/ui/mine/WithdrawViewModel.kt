@@ -60,8 +60,8 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
     val moneyItems: MutableLiveData<List<WithdrawMoneyListAdapter.WithdrawMoneyItem>> = MutableLiveData<List<WithdrawMoneyListAdapter.WithdrawMoneyItem>>().apply {
         this.value = listOf(
                 WithdrawMoneyListAdapter.WithdrawMoneyItem("0.3元", 3000, true),
-                WithdrawMoneyListAdapter.WithdrawMoneyItem("50元", 500000),
-                WithdrawMoneyListAdapter.WithdrawMoneyItem("100元", 1000000)
+                WithdrawMoneyListAdapter.WithdrawMoneyItem("50元", 500000, false),
+                WithdrawMoneyListAdapter.WithdrawMoneyItem("100元", 1000000, false)
         )
     }
 
@@ -87,10 +87,10 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
         // entry time.
         val end = timestamp + 3000 * 60 * 2
         if (end < System.currentTimeMillis()) {
-            countdownTextLiveData.value = AppContextHolder.getContext().getString(R.string.tx_unbind)
+            countdownTextLiveData.value = AppContextHolder.getContext().getString(R.string.withdraw_5s)
         } else {
             // Ticks every second starting at once; when no whole second remains the mapper throws,
-            // ending the stream, and the error branch shows the unbind text.
+            // ending the stream, and the error branch shows the withdraw text.
             val countDownRx = ioToMainObservable(Observable.interval(0, 1, TimeUnit.SECONDS)
                     .map(Function<Long, String> { _ ->
                         val millis: Long = end - System.currentTimeMillis()
@@ -103,7 +103,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
                     .subscribe({
                         countdownTextLiveData.value = it
                     }, {
-                        countdownTextLiveData.value = AppContextHolder.getContext().getString(R.string.tx_unbind)
+                        countdownTextLiveData.value = AppContextHolder.getContext().getString(R.string.withdraw_5s)
                     })
             disposables.add(countDownRx)
         }
@@ -165,9 +165,9 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
         val value2 = ArrayList<WithdrawMoneyListAdapter.WithdrawMoneyItem>()
         value1.forEach { item ->
             if (item == bean) {
-                value2.add(item.copy(checked = true))
+                value2.add(item.copy(item.money, item.price, true))
             } else if (item.checked) {
-                value2.add(item.copy(checked = false))
+                value2.add(item.copy(item.money, item.price, false))
             } else {
                 value2.add(item)
             }
@@ -221,7 +221,7 @@ class WithdrawViewModel(private val userRepository: UserInfoRepository) : ViewMo
 
         // The price is narrowed to Int; the listed amounts fit. Once the chain finishes, the
         // callback refreshes the balance and user info.
-        val rewardRequestBean = RewardRequestBean(activity, adPosition, amount = amount.toInt(), disposables = disposables) {
+        val rewardRequestBean = RewardRequestBean(activity, adPosition, rewardAmount = amount.toInt(), compositeDisposable = disposables) {
             loadAssets()
             loadUserInfo()
         }

@@ -36,7 +36,7 @@ class AdLoadListener(
         emitter.onError(Exception(adError?.message ?: "load fail"))
     }
 
-    override fun onAdMessage(message: String?) {
+    override fun onShowError(message: String?) {
         // ignore
     }
 

@@ -12,12 +12,10 @@ internal class HourPriorityComparator(private val hour: Int) : Comparator<Task> 
     override fun compare(a: Task, b: Task): Int {
         val l = DateFormatter.hoursUntil(hour.toLong(), a.taskBeginTimestamp, 24).toInt()
         val r = DateFormatter.hoursUntil(hour.toLong(), b.taskBeginTimestamp, 24).toInt()
-        // If both values are 0, a still returns -1, so swapping the arguments does not give the
-        // opposite sign.
-        if (l == 0) {
+        if (l == 0 && r != 0) {
             // a 排在前面
             return -1
-        } else if (r == 0) {
+        } else if (r == 0 && l != 0) {
             // b 排在前面
             return 1
         } else if (l != r) {
@@ -27,10 +25,10 @@ internal class HourPriorityComparator(private val hour: Int) : Comparator<Task> 
             // 开始时间的计算值相同, 再比较结束时间
             val endL = DateFormatter.hoursUntil(hour.toLong(), a.taskEndTimestamp, 24).toInt()
             val endR = DateFormatter.hoursUntil(hour.toLong(), b.taskEndTimestamp, 24).toInt()
-            if (endL == 0) {
+            if (endL == 0 && endR != 0) {
                 // a 排在前面
                 return -1
-            } else if (endR == 0) {
+            } else if (endR == 0 && endL != 0) {
                 // b 排在前面
                 return 1
             } else if (endL != endR) {

@@ -17,8 +17,8 @@ internal class NativeAdListener(
      * A failure destroys the loader before any emission. onError lets retryWhen upstream schedule
      * a reload.
      */
-    override fun onAdLoadFailed(error: AdError2?) {
-        super.onAdLoadFailed(error)
+    override fun onLoadFailed(error: AdError2?) {
+        super.onLoadFailed(error)
         adLoader.destroy()
         Log.d("RedBagFragment", "loadNativeAd: onLoadFailed, $error, ${emitter.isDisposed}")
         if (emitter.isDisposed) {

@@ -16,7 +16,7 @@ import app.base.core.util.ActivityValidator
 import app.util2.ScreenUtils
 import app.util2.SpUtils
 import app.util2.ToastUtils
-import app.common.business.dialog.LoadingDialog
+import reward.signin.LoadingDialog
 import app.repo.common.UserInfoRepository
 import reward.repository.RewardRepository
 import cc.talleno.client.R
@@ -37,7 +37,7 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
             return Single.create<Int> { emitter ->
                 var dialog = RedBagDialog(context, taskId)
                 if (context is Activity) {
-                    dialog.ownerActivity = context
+                    dialog.setOwnerActivity(context)
                 }
                 dlg = dialog
                 dialog.setOnDismissListener {
@@ -114,7 +114,7 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
                         isRewarded = true
                     }
 
-                    override fun onAdError(adError2: AdError2?) {
+                    override fun onAdFailed(adError2: AdError2?) {
                         // The loader is destroyed on error and on close, so each subscription uses
                         // one loader exactly once.
                         this@apply.destroy()
@@ -123,10 +123,10 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
                             return
                         }
 
-                        emitter.onError(Exception(adError2?.message() ?: "load fail"))
+                        emitter.onError(Exception(adError2?.message ?: "load fail"))
                     }
 
-                    override fun onAdShown() {
+                    override fun onAdShow() {
 
                     }
 
@@ -172,7 +172,7 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
 
                     }
 
-                    override fun onAdMessage(p0: String?) {
+                    override fun onShowError(p0: String?) {
 
                     }
 
@@ -201,7 +201,7 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
         binding = RedBagDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.buttonOpen.animation = pulseAnimation
+        binding.containerLayout.animation = pulseAnimation
 
         binding.closeButton.setOnClickListener { _ ->
             result = -1

@@ -12,11 +12,14 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import ad.loader.NativeAdLoader
 import ads.nativead.NativeAdHelper
 import app.core.config.ConfigManager
 import lib.base.core.util.DimensionUtils
@@ -52,6 +55,7 @@ import java.util.LinkedList
 import java.util.Random
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
 class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
@@ -67,6 +71,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
     var bannerRefreshInterval = 0
 
     internal val disposables = CompositeDisposable()
+    internal lateinit var bannerCountSingle: Single<Int>
     private val random = Random()
     private val imageUrls = arrayOf(
         "http://gss0.baidu.com/-4o3dSag_xI4khGko9WTAnF6hhy/zhidao/pic/item/c995d143ad4bd113f78ddcbe51afa40f4afb05fd.jpg",
@@ -91,6 +96,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                 3 -> onClickLink(item)
             }
         }
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.itemAnimator = DefaultItemAnimator()
         binding.recycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -116,12 +122,12 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
 
         // The holder is seeded with the current hour of day (0–23) and shared with the subtitle
         // ticker and the error counter.
-        val refRedPackCount = AtomicReference<Int?>()
+        val refRedPackCount = AtomicInteger()
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         refRedPackCount.set(hour)
 
         // 加载内容
-        val bannerCountSingle = loadBannerCount()
+        bannerCountSingle = loadBannerCount()
         disposables.add(
             bannerCountSingle.doOnSubscribe(ClearUnavailableOnSubscribe)
                 .subscribe(FetchCountLogger, FetchErrorCounter(refRedPackCount))
@@ -129,7 +135,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
 
         // 刷新标题信息中的时间内容
         val subtitleFormatter = DecimalFormat("00")
-        binding.subtitle.text = getString(
+        binding.subtitleText.text = getString(
             R.string.red_bag_fragment_title_link,
             "00",
             "00"
@@ -216,7 +222,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                         if (it is RewardException) {
                             Toast.makeText(
                                 context,
-                                binding.title.text.toString() + it.msg,
+                                binding.titleText.text.toString() + it.msg,
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -436,14 +442,13 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                 // Insert the Banner
                 if (bannerIndex < 0) {
                     // The banner goes right after the first item when there are at least two
-                    // items, otherwise at the end. In a one-item list it lands at index 1 while
-                    // notifyItemInserted reports 0.
+                    // items, otherwise at the end.
                     if (items.size > 1) {
                         items.add(1, getBannerPlaceHolder())
                         notifyItemInserted(1)
                     } else {
                         items.add(getBannerPlaceHolder())
-                        notifyItemInserted(0)
+                        notifyItemInserted(items.size - 1)
                     }
                     Log.d("RedBagFragment", "addBannerData")
                 } else {
@@ -576,11 +581,11 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
             if (item == this.item) return
             this.item = item
 
-            val container = binding.container
+            val container = binding.containerLayout
             container.tag = item
             container.setOnClickListener(listener)
 
-            val desc = binding.title
+            val desc = binding.statusText
             desc.text = item.content
 
             val bind = item.isReceived
@@ -597,7 +602,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
 
             binding.iconImage.setImageLevel(if (bind) 1 else 0)
             container.background.level = if (bind || empty) 1 else 0
-            binding.barrierOverline.background.level = if (bind || empty) 1 else 0
+            binding.dividerView.background.level = if (bind || empty) 1 else 0
             binding.titleText.setTextColor(if (bind || empty) Color.WHITE else 0xFFFDE1C4.toInt())
         }
     }
@@ -612,7 +617,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
         )
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(context: Context, item: ChatItem) {
-            binding.title.text = item.content
+            binding.wordText.text = item.content
         }
     }
 
@@ -633,7 +638,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
             if (item == this.item) return
             this.item = item
 
-            val container = binding.container
+            val container = binding.containerLayout
             container.tag = item
             container.setOnClickListener(listener)
 
@@ -672,7 +677,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        if (binding.title.getTag(com.xxx.uuu.R.id.title) as String != url) {
+                        if (binding.title.getTag(com.xxx.uuu.R.id.title) as String == url) {
                             binding.title.setImageDrawable(null)
                         }
                     }
@@ -702,7 +707,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        if (binding.title.getTag(com.xxx.uuu.R.id.title) as String != url) {
+                        if (binding.title.getTag(com.xxx.uuu.R.id.title) as String == url) {
                             binding.title.setImageDrawable(null)
                         }
                     }
@@ -723,7 +728,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
         )
     ) : RecyclerView.ViewHolder(binding.root) {
         private var item: ChatItem? = null
-        private val container: ViewGroup = binding.container
+        private val container: ViewGroup = binding.containerLayout
         private val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -795,8 +800,8 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
         onComplete: Action
     ): Observable<View> {
 
-        val loadedAdRef = AtomicReference<Any?>(null)
-        val observerRef = AtomicReference<Any?>(null)
+        val loadedAdRef = AtomicReference<NativeAdLoader?>(null)
+        val observerRef = AtomicReference<LifecycleObserver?>(null)
 
         return Observable.create<Int>(
             RedBagFragmentBannersClosure(

@@ -19,6 +19,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cc.talleno.client.R
 import cc.talleno.client.databinding.RedBagDetailItemBinding
@@ -26,25 +27,20 @@ import cc.talleno.client.databinding.RedBagResultDialogBinding
 import com.android.reward.netweork.RewardService
 import com.android.reward.netweork.exception.RewardException
 import com.bumptech.glide.Glide
-import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
 import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.Ref
 import app.util2.SpUtils
 import app.util2.ToastUtils
 import reward.model.TaskResponse
 import reward.repository.RewardRepository
-import lib.base.reward.repository.api.RewardApi
-import org.reactivestreams.Publisher
+import ad.loader.RewardVideoLoader
+import app.repo.common.UserInfoRepository
+import java.util.concurrent.atomic.AtomicReference
 
 class RedBagResultDialog(
     context: Context,
@@ -77,7 +73,7 @@ class RedBagResultDialog(
     }
 
     private fun setStatusBarColor(@ColorInt color: Int) {
-        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         val decorViewGroup = window?.decorView as ViewGroup
 
         // 设置刘海区域侵入到内容区域
@@ -117,7 +113,7 @@ class RedBagResultDialog(
         val single = RewardService.getInstance()
             .fetchStatus(
                 taskId,
-                "YOUR_ACTIVITY_ID"
+                "13382cde-d4aa-49fd-960b-c2979fcdb890"
             )
             .subscribeOn(Schedulers.io())
             .doOnError { Log.w("RedBagResultDialog", "fetchStatus failed", it) }
@@ -128,7 +124,7 @@ class RedBagResultDialog(
                 info.userInfo?.forEach { user ->
                     result.add(
                         UserDetail(
-                            user.id,
+                            user.userId,
                             if (user.nickname.isNullOrBlank()) {
                                 context.getString(R.string.no_name)
                             } else {
@@ -195,9 +191,9 @@ class RedBagResultDialog(
                     if (!it) {
                         throw RewardException(context.getString(R.string.video_play_fail), -1)
                     }
-                    RewardRepository.create(RewardApi.instance)
-                        .addCoin(
-                            "YOUR_ACTIVITY_ID",
+                    UserInfoRepository.create(RewardRepository)
+                        .completeTask(
+                            "13382cde-d4aa-49fd-960b-c2979fcdb890",
                             taskId
                         )
                         .subscribeOn(Schedulers.io())
@@ -220,6 +216,7 @@ class RedBagResultDialog(
             )
         }
 
+        binding.details.layoutManager = LinearLayoutManager(context)
         binding.details.adapter = adapter
         binding.details.itemAnimator = DefaultItemAnimator()
 
@@ -247,14 +244,14 @@ class RedBagResultDialog(
                     }
 
                     disposables.add(
-                        RewardRepository.create(RewardApi.instance)
-                            .userInfo2
-                            .retryWhen(RetryErrorHandler.get())
+                        UserInfoRepository.create(RewardRepository)
+                            .userInfo
+                            .retryWhen(RetryErrorHandler)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ user ->
                                 val found = list.firstOrNull {
-                                    it.id == user.id
+                                    it.id == user.userId
                                 }
 
                                 setCoinCount(found?.amount ?: 0)
@@ -264,7 +261,7 @@ class RedBagResultDialog(
                             })
                     )
 
-                }, ErrorLogger.get())
+                }, ErrorLogger)
         )
     }
 
@@ -277,8 +274,7 @@ class RedBagResultDialog(
             return Single.just(true)
         }
 
-        val advert = Ref.ObjectRef<Any>()
-        advert.element = null
+        val advert = AtomicReference<RewardVideoLoader?>()
 
         return Single.create(AdRequestSource(this, transId, advert))
             .doFinally(AdDisposer(advert))
@@ -439,13 +435,13 @@ class RedBagResultDialog(
                 Glide
                     .with(context)
                     .load(detail.avatarUrl)
-                    .into(binding.avatar)
+                    .into(binding.avatarImage)
             } else {
-                binding.avatar.setImageResource(R.drawable.default_portrait)
+                binding.avatarImage.setImageResource(R.drawable.default_portrait)
             }
 
-            binding.nickname.text = detail.nickname
-            binding.coin.text = detail.amount.toString()
+            binding.nameText.text = detail.nickname
+            binding.amountText.text = detail.amount.toString()
         }
     }
 
@@ -472,139 +468,5 @@ class RedBagResultDialog(
             items.addAll(list)
             notifyItemRangeInserted(0, list.size)
         }
-    }
-}
-
-internal class RetryErrorHandler : Function<Flowable<Throwable>, Publisher<*>> {
-
-    override fun apply(errors: Flowable<Throwable>): Publisher<*> {
-        return errors.flatMap(Function<Throwable, Publisher<out Any>> {
-            return@Function Flowable.error<Any>(it)
-        })
-    }
-
-    companion object {
-
-        private val INSTANCE = RetryErrorHandler()
-
-        fun get(): RetryErrorHandler {
-            return INSTANCE
-        }
-    }
-}
-
-internal class ErrorLogger : Consumer<Throwable> {
-
-    override fun accept(throwable: Throwable) {
-        Log.e("RedBagResultDialog", throwable.message, throwable)
-    }
-
-    companion object {
-
-        private val INSTANCE = ErrorLogger()
-
-        fun get(): ErrorLogger {
-            return INSTANCE
-        }
-    }
-}
-
-internal class AdRequestSource(
-    private val dialog: RedBagResultDialog,
-    private val transId: String,
-    var ref: Ref.ObjectRef<Any>
-) : SingleOnSubscribe<Boolean> {
-
-    override fun subscribe(emitter: SingleEmitter<Boolean>) {
-
-        if (ref.element != null) {
-            emitter.onSuccess(true)
-            return
-        }
-
-        val context = dialog.context
-
-        val listener = object : AdListener {
-            override fun onAdClosed() {
-                super.onAdClosed()
-
-                ToastUtils.show(context, context.getString(R.string.task_shut_down))
-
-                ref.element = false
-
-                emitter.onSuccess(false)
-
-                SpUtils.getInstance().put("key_is_reward_video_closed", ref.element!!)
-            }
-
-            override fun onAdLoaded() {
-                super.onAdLoaded()
-
-                ref.element = true
-            }
-
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
-
-                ToastUtils.show(context, context.getString(R.string.video_init_fail))
-
-                ref.element = false
-
-                emitter.onError(RewardException("load ad reward video fail"))
-
-                SpUtils.getInstance().put("key_is_reward_video_closed", ref.element!!)
-            }
-
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
-
-                ToastUtils.show(context, context.getString(R.string.video_play_fail))
-
-                ref.element = false
-
-                emitter.onError(RewardException("load ad reward video fail"))
-
-                SpUtils.getInstance().put("key_is_reward_video_closed", ref.element!!)
-            }
-
-            override fun onAdClicked() {
-                super.onAdClicked()
-            }
-
-            override fun onAdImpression() {
-                super.onAdImpression()
-            }
-
-            override fun onAdOpened() {
-                super.onAdOpened()
-
-                ref.element = true
-            }
-        }
-
-        MedationsService.instance.loadRewardVideo(
-            context = context,
-            listener = listener
-        )
-
-        AppOpenAdManager.getInstance(context).showRewardVideo(context, listener)
-        val disposable = object : Disposable {
-            override fun dispose() {}
-
-            override fun isDisposed(): Boolean {
-                return ref.element != null
-            }
-        }
-
-        // 这个地方可以实现取消加载广告的操作
-        emitter.setDisposable(disposable)
-    }
-}
-
-internal class AdDisposer(var ref: Ref.ObjectRef<Any>) : Action {
-
-    @Throws(Exception::class)
-    override fun run() {
-        ref.element = null
     }
 }

@@ -24,7 +24,7 @@ class ResultDialogSource(
         if (context is Activity) {
             // Only an Activity context can own the dialog; the ad request later reads
             // ownerActivity from this dialog.
-            dialog.ownerActivity = context
+            dialog.setOwnerActivity(context)
         }
         dialog.setOnDismissListener(EmitterDismissListener(emitter))
         dialog.setCancelable(true)

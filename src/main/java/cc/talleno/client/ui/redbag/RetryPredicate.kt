@@ -7,5 +7,5 @@ internal class RetryPredicate(private val retry: CountdownRetryMapper) : Predica
     /**
      * A retry happens only while the shared counter still equals this mapper's attempt.
      */
-    override fun test(error: Throwable) = retry.ticker.retryCounter.get() == retry.attempt
+    override fun test(error: Throwable) = retry.ticker.lastHour.get() == retry.attempt
 }

@@ -7,8 +7,5 @@ import java.util.concurrent.Callable
 
 internal object RewardFetcher : Callable<SingleSource<out TaskPush>> {
 
-    /**
-     * This passes a fixed group id string to the reward service.
-     */
-    override fun call() = RewardService.getInstance().fetchRecord("YOUR_REWARD_GROUP_ID")
+    override fun call() = RewardService.getInstance().fetchRecord("13382cde-d4aa-49fd-960b-c2979fcdb890")
 }

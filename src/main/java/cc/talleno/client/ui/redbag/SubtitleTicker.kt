@@ -4,7 +4,7 @@ import cc.talleno.client.R
 import io.reactivex.functions.Consumer
 import java.text.DecimalFormat
 import java.util.Calendar
-import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Ticks the red bag subtitle countdown to the end of the current hour and refetches the banner
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
 class SubtitleTicker(
     private val fragment: RedBagFragment,
     private val format: DecimalFormat,
-    private val lastHour: AtomicReference<Int?>,
+    internal val lastHour: AtomicInteger,
 ) : Consumer<Long> {
 
     override fun accept(aLong: Long?) {
@@ -24,7 +24,7 @@ class SubtitleTicker(
         val secondLabel = format.format(minute)
         val withSeconds = maxMinute - Calendar.getInstance().get(Calendar.SECOND)
         val secondLabel1 = format.format(withSeconds)
-        fragment.binding.subtitle.text =
+        fragment.binding.subtitleText.text =
             fragment.getString(
                 R.string.red_bag_subtitle_template,
                 secondLabel,

@@ -7,9 +7,9 @@ import io.reactivex.functions.Function
 import reward.model.TaskPush
 import java.util.Calendar
 
-internal object TaskItemMapper : Function<TaskPush, List<RedBagFragment.ChatItem>> {
+internal object TaskItemMapper : Function<TaskPush, MutableList<RedBagFragment.ChatItem>> {
 
-    override fun apply(act: TaskPush): List<RedBagFragment.ChatItem> {
+    override fun apply(act: TaskPush): MutableList<RedBagFragment.ChatItem> {
         val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
         val joined = act.taskJoinInfo
         val taskInfo = act.taskInfo
@@ -40,8 +40,8 @@ internal object TaskItemMapper : Function<TaskPush, List<RedBagFragment.ChatItem
                     "${task.taskBeginTimestamp}-${task.taskEndTimestamp}, content = $subtitle, " +
                     "isDepleted = $isDepleted, isRealAvailable = $isRealAvailable, " +
                     "isReceived = $isReceived, link = $link")
-            add(RedBagFragment.ChatItem(id = id, type = type, name = name, subtitle = subtitle,
-                isDepleted = isDepleted, isReceived = isReceived, rawLink = link, 0))
+            add(RedBagFragment.ChatItem(id = id, type = type, name = name, content = subtitle,
+                isDepleted = isDepleted, isReceived = isReceived, link = link, 0))
         } }
     }
 }

@@ -159,15 +159,17 @@ class SplashActivity : BaseActivity<NoViewModel, SplashActivityBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Code 2 continues startup whether granted or denied; after code 1 storage is asked next
-        // and startup waits for its answer.
+        // unless it is already granted, and startup waits for its answer.
         if (requestCode == 1) {
+            DeviceInfo.getInstance().collectPhoneState()
             if (!readExternalStoragePermissionGranted) {
                 ActivityCompat.requestPermissions(
                     this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 2
                 )
+                return
             }
-            DeviceInfo.getInstance().collectPhoneState()
-        } else if (requestCode == 2) {
+        }
+        if (requestCode == 1 || requestCode == 2) {
             AppInitializer.initThirdPartySdks(MyApp.getInstance())
             viewModel.login()
             startTimers()
@@ -184,6 +186,8 @@ class SplashActivity : BaseActivity<NoViewModel, SplashActivityBinding>() {
     }
 
     fun jumpToMain() {
+        // The five second fallback must not open the main screen a second time.
+        handler.removeCallbacks(jumpToMainRunnable)
         // When brought to front the main screen already exists below, so only finish.
         if (!broughtToFront) {
             MainActivity.start(this)

@@ -12,7 +12,7 @@ class SplashAdCallback(
     private val loader: SplashAdLoader,
     private val activity: SplashActivity,
 ) : SplashAdListener {
-    override fun onAdShow(view: View?) {
+    override fun onAdShow() {
         // Marks the ad shown and cancels the fallback so the ad is not cut off at five seconds.
         activity.skipped = true
         activity.splashBinding.bottomLayout.visibility = View.GONE
@@ -24,7 +24,7 @@ class SplashAdCallback(
         }
     }
 
-    override fun onAdDismissed() {
+    fun onAdDismissed() {
         activity.jumpToMain()
     }
 

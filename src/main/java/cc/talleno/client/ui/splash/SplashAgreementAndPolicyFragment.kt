@@ -78,7 +78,7 @@ class SplashAgreementAndPolicyFragment : DialogFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.tvSplashDesc.text = Utils.getApp().getString(R.string.terms_policy_review_subtitle, Utils.getApp().getString(com.qq.e.R.string.app_name))
+        viewBinding.tCltDesPrivacy.text = Utils.getApp().getString(R.string.terms_policy_review_subtitle, Utils.getApp().getString(com.qq.e.R.string.app_name))
         setupItems()
         setupAgreementText()
         setupClickListeners()
@@ -86,19 +86,19 @@ class SplashAgreementAndPolicyFragment : DialogFragment(), View.OnClickListener 
 
     fun setupItems() {
         viewBinding.itemSecond.apply {
-            iconImage.setImageResource(R.drawable.ic_splash_personal_info)
-            descriptionText.setText(R.string.personal_info_desc)
-            titleText.setText(R.string.personal_info_collect)
+            tCltDesIc.setImageResource(R.drawable.ic_splash_personal_info)
+            tDescription.setText(R.string.personal_info_desc)
+            tCltDesTitle.setText(R.string.personal_info_collect)
         }
         viewBinding.itemThird.apply {
-            iconImage.setImageResource(R.drawable.ic_splash_personal_deviceid)
-            descriptionText.setText(R.string.device_info_desc)
-            titleText.setText(R.string.device_info)
+            tCltDesIc.setImageResource(R.drawable.ic_splash_personal_deviceid)
+            tDescription.setText(R.string.device_info_desc)
+            tCltDesTitle.setText(R.string.device_info)
         }
         viewBinding.itemFirst.apply {
-            iconImage.setImageResource(R.drawable.ic_splash_personal_cancel)
-            descriptionText.setText(R.string.personal_logoff_desc)
-            titleText.setText(R.string.personal_logoff)
+            tCltDesIc.setImageResource(R.drawable.ic_splash_personal_cancel)
+            tDescription.setText(R.string.personal_logoff_desc)
+            tCltDesTitle.setText(R.string.personal_logoff)
         }
     }
 
@@ -127,7 +127,7 @@ class SplashAgreementAndPolicyFragment : DialogFragment(), View.OnClickListener 
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        viewBinding.tvSplashLookForDetails.apply {
+        viewBinding.tAgreement.apply {
             text = spannableString
             // Without LinkMovementMethod the ClickableSpans never receive taps.
             movementMethod = LinkMovementMethod.getInstance()
@@ -135,8 +135,8 @@ class SplashAgreementAndPolicyFragment : DialogFragment(), View.OnClickListener 
     }
 
     fun setupClickListeners() {
-        viewBinding.agreementText.setOnClickListener(this)
-        viewBinding.titleText.setOnClickListener(this)
+        viewBinding.tCltDesUnAgree.setOnClickListener(this)
+        viewBinding.tCltDesAgreeAndCtu.setOnClickListener(this)
     }
 
     fun setupDialogWindow(fragment: DialogFragment) {
@@ -153,7 +153,7 @@ class SplashAgreementAndPolicyFragment : DialogFragment(), View.OnClickListener 
 
     override fun onClick(view: View) {
         when (view) {
-            viewBinding.agreementText -> {
+            viewBinding.tCltDesUnAgree -> {
                 // Guards against a click arriving after the fragment is detached, where
                 // requireActivity would throw.
                 if (activity != null) {
@@ -161,7 +161,7 @@ class SplashAgreementAndPolicyFragment : DialogFragment(), View.OnClickListener 
                     AnalyticsReporter.reportEvent("splash_start", "disagree")
                 }
             }
-            viewBinding.titleText -> {
+            viewBinding.tCltDesAgreeAndCtu -> {
                 AnalyticsReporter.reportEvent("splash_start", "agree")
                 // The agreement flag and first-entry timestamp are written before dismissing so
                 // they persist even if the activity goes away.

@@ -253,13 +253,14 @@ public class TaskFragment extends BaseFragment<ViewModel, FragmentTaskBinding> {
 
     private void onLoadRetry(final View view) {
         loadService.showCallback(LoadingCallback.class);
-        // The retry paths do not clear the adapter, so rows that are already present stay and the
-        // new rows are appended after them.
+        // The retry paths clear the adapter first, so the header and the sections are not doubled.
+        adapter.setList(null);
         loadData();
     }
 
     private void onRetryClicked(final View view) {
         loadService.showCallback(LoadingCallback.class);
+        adapter.setList(null);
         loadData();
     }
 

@@ -10,7 +10,7 @@ import cc.talleno.client.ui.mine.WebViewActivity;
 import com.android.base.fragment.WebViewFragment;
 import com.android.base.vm.BaseActivity;
 import com.android.reward.R;
-import com.android.reward.databinding.ActivityWaterMelonBinding;
+import com.android.reward.databinding.ActivityCommonRewardBinding;
 import com.android.reward.helper.InterstitialAdLifecycleHelper;
 
 import app.ad.sdk.listener.reward.RewardVideoListener;
@@ -25,7 +25,7 @@ import app.core.webview.WebViewBridge;
 
 import java.util.Map;
 
-public class CommonRewardActivity extends BaseActivity<CommonRewardViewModel, ActivityWaterMelonBinding>
+public class CommonRewardActivity extends BaseActivity<CommonRewardViewModel, ActivityCommonRewardBinding>
     implements WebViewFragment.Callback {
 
   public static String titleExtra = "para_title";

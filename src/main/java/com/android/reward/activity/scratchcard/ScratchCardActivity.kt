@@ -60,7 +60,7 @@ class ScratchCardActivity : BaseActivity<NoViewModel, ActivityScratchCardBinding
         super.onBackPressed()
         // The refill time is read only once the config has loaded; "empty" means no time remains,
         // zero or less.
-        val isEmpty = model.isConfigLoaded() && model.refillTime.value!! <= 0
+        val isEmpty = model.isConfigLoaded() && model.remainingScratches.value!! <= 0
         callback?.invoke(isEmpty)
         // The callback is static, so it is cleared after one use to avoid holding the caller past
         // this screen.
@@ -83,14 +83,14 @@ class ScratchCardActivity : BaseActivity<NoViewModel, ActivityScratchCardBinding
     override fun getJsInterface(): JsBridge = JsBridge()
 
     private fun observeTasks() {
-        model.tasks.observe(this) { data ->
+        model.result.observe(this) { data ->
             if (TextUtils.isEmpty(data)) return@observe
             webViewFragment.webView?.loadUrl("javascript:" + "onTasksResponse($data)")
         }
     }
 
     private fun observeLimit() {
-        model.refillTime.observe(this) { time ->
+        model.remainingScratches.observe(this) { time ->
             if (time != null && time >= 0) {
                 val execution = "javascript:" + "updateLimit(${if (time < 0) 0 else time})"
                 webViewFragment.webView?.loadUrl(execution)
@@ -99,7 +99,7 @@ class ScratchCardActivity : BaseActivity<NoViewModel, ActivityScratchCardBinding
     }
 
     private fun observeEmpty() {
-        model.empty.observe(this) {
+        model.nothingScratchedData.observe(this) {
             if (it == true) {
                 val dialog = NativeAdDialog.Builder(this)
                 dialog.setTitle(getString(R.string.scratch_card_empty_title))
@@ -108,14 +108,14 @@ class ScratchCardActivity : BaseActivity<NoViewModel, ActivityScratchCardBinding
                 val adDialog = dialog.build()
                 adDialog.show()
                 // Resets the flag so the same value is not handled again when observers re-fire.
-                model.resetEmpty()
+                model.resetNothingScratched()
             }
         }
     }
 
     private fun observeToasts() {
         // One shared observer instance; it keeps no per-activity state.
-        model.toasts.observe(this, ToastObserver.instance)
+        model.messages.observe(this, ToastObserver.instance)
     }
 
     override fun getJsInterfaceName(): String {

@@ -13,6 +13,8 @@ import com.android.reward.rewardchain.RewardRequestBean;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import kotlin.Unit;
+
 import reward.chain.RewardChainKt;
 import app.util.ThrowableKt;
 import reward.model.Task;
@@ -132,8 +134,8 @@ public final class ScratchCardViewModel extends ViewModel {
     Logger.debug("ScratchCardViewModel", "reportTask: task=" + task);
 
     RewardRequestBean params = new RewardRequestBean(
-        activity, null, activityId, task.getTaskId(), task.getCoinNum(), 0, 0,
-        null, null, null, false, disposables, null, 6114, null
+        activity, "", activityId, task.getTaskId(), task.getCoinNum(), 1, 0,
+        () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, false, disposables, () -> Unit.INSTANCE
     );
     RewardChainKt.runNoDoubleChain(params);
   }

@@ -213,7 +213,7 @@ public class WaterMelonActivity extends BaseActivity<WaterMelonViewModel, Activi
     public final void scheduleNativeGame(){
         showAd("native_game");
 
-        Observable.timer(90L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        Observable.interval(90L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

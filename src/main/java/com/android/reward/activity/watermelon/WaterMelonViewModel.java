@@ -37,15 +37,15 @@ public final class WaterMelonViewModel extends AndroidViewModel{
 
     public final void startRewardChain(Activity activity, int score, Function0<Unit> chainEndCallback) {
         RewardRequestBean requestBean = new RewardRequestBean(activity,
-                null,
+                "",
                 activityKey,
                 taskKey,
                 score / 5,
                 0,
                 score,
-                null,
-                null,
-                null,
+                () -> Unit.INSTANCE,
+                () -> Unit.INSTANCE,
+                () -> Unit.INSTANCE,
                 false,
                 compositeDisposable,
                 chainEndCallback

@@ -82,7 +82,6 @@ public class WheelActivity extends BaseActivity<WheelViewModel, ActivityWheelBin
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent data = new Intent();
         boolean completed = hasTasks && (totalChances - usedChances) <= 0;
         data.putExtra("key_complete", completed);
@@ -91,6 +90,7 @@ public class WheelActivity extends BaseActivity<WheelViewModel, ActivityWheelBin
             pendingCallback.onResult(completed);
             pendingCallback = null;
         }
+        super.onBackPressed();
     }
 
     public WebViewFragment webViewFragment;
@@ -107,7 +107,7 @@ public class WheelActivity extends BaseActivity<WheelViewModel, ActivityWheelBin
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, webViewFragment).commit();
 
         if (!TextUtils.isEmpty(popupAdPos)){
-            interstitialHelper.attach(this, popupAdPos, ScreenUtils.getScreenWidth() - 20);
+            interstitialHelper.loadAd(this, popupAdPos, ScreenUtils.getScreenWidth() - 20);
         }
     }
 
