@@ -373,7 +373,7 @@ public class RewardServer {
         return o;
     }
 
-    /** Signs today and awards the sign-in activity's task for the streak day (position_id 1..7). */
+    /** Signs today; the app then claims the sign-in activity's task for the streak day (position_id 1..7). */
     JsonElement sign(User u, JsonObject in) {
         JsonObject act = activity(str(in, "activity_id"));
         LocalDate today = LocalDate.now();
@@ -384,7 +384,6 @@ public class RewardServer {
             if (num(t.getAsJsonObject(), "position_id") == (streak - 1) % 7 + 1) task = t.getAsJsonObject();
         }
         if (task == null) throw new Fail(NOT_FOUND, "任务不存在");
-        award(u, act, task, num(task, "coin_num"), false);
         u.streak = streak;
         u.total++;
         u.lastSign = today;

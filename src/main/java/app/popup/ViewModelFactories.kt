@@ -30,6 +30,12 @@ import cc.talleno.client.ui.mine.WallpaperViewModel
 import app.repo.common.ActivityConfigRepository
 import app.main.reward.repo.local.ActivityConfigLocalDataSource
 import app.main.reward.repo.remote.ActivityConfigRemoteDataSource
+import cc.talleno.client.ui.home.HomeModelFactory
+import cc.talleno.client.ui.home.HomeViewModel
+import cc.talleno.client.ui.home.MorningEveningClockInModelFactory
+import cc.talleno.client.ui.home.MorningEveningClockInViewModel
+import cc.talleno.client.ui.home.TodayStepRewardModelFactory
+import cc.talleno.client.ui.home.TodayStepRewardViewModel
 import cc.talleno.client.ui.splash.SplashModelFactory
 import cc.talleno.client.ui.splash.SplashViewModel
 
@@ -55,8 +61,15 @@ object ViewModelFactories : ViewModelProvider.Factory {
             WithdrawRecordViewModel::class.java -> WithdrawRecordModelFactory(userRepository())
             SettingsViewModel::class.java -> SettingsModelFactory(userRepository())
             FeedbackViewModel::class.java -> FeedbackModelFactory(userRepository())
-            WallpaperViewModel::class.java -> WallpaperModelFactory(userRepository(),
-                ActivityConfigRepository.companion.obtain(ActivityConfigLocalDataSource.INSTANCE, ActivityConfigRemoteDataSource))
+            WallpaperViewModel::class.java -> WallpaperModelFactory(userRepository(), activityConfigRepository())
+            HomeViewModel::class.java -> HomeModelFactory(activityConfigRepository(),
+                GoldCoinRepository.Companion().getInstance(GoldCoinLocalDataSource.instance),
+                DailyBeanRepository.companion.obtain(ClockInRepository.INSTANCE),
+                RewardRepository.Companion().getInstance(RewardLocalDataSource.instance), userRepository())
+            MorningEveningClockInViewModel::class.java -> MorningEveningClockInModelFactory(activityConfigRepository(),
+                userRepository(), DailyBeanRepository.companion.obtain(ClockInRepository.INSTANCE))
+            TodayStepRewardViewModel::class.java -> TodayStepRewardModelFactory(activityConfigRepository(),
+                RewardRepository.Companion().getInstance(RewardLocalDataSource.instance), userRepository())
             LogOffViewModel::class.java -> LogOffModelFactory(userRepository(),
                 GoldCoinRepository.Companion().getInstance(GoldCoinLocalDataSource.instance),
                 RewardRepository.Companion().getInstance(RewardLocalDataSource.instance),
@@ -68,6 +81,9 @@ object ViewModelFactories : ViewModelProvider.Factory {
     }
 
     private fun userRepository() = UserInfoRepository.create(reward.repository.RewardRepository)
+
+    private fun activityConfigRepository() =
+        ActivityConfigRepository.companion.obtain(ActivityConfigLocalDataSource.INSTANCE, ActivityConfigRemoteDataSource)
 
     fun defaultFactory(): ViewModelProvider.Factory = this
     fun getFactory(): ViewModelProvider.Factory = this

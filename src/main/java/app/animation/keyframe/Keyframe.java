@@ -65,7 +65,7 @@ public class Keyframe<T> {
     public float startProgress = Float.MIN_VALUE;
     public float endProgress = Float.MIN_VALUE;
     @Nullable
-    public final d_2 composition;
+    public final LottieComposition composition;
 
     /**
      * The -3987645.8f sentinel marks the float cache as unfilled; a real value equal to it is
@@ -119,7 +119,7 @@ public class Keyframe<T> {
         this.endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(d_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.pathStartPoint = null;
         this.pathEndPoint = null;

@@ -1,13 +1,20 @@
 package cc.talleno.client;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import cc.talleno.client.ui.main.MainActivity;
+import cc.talleno.client.ui.splash.SplashActivity;
+import cc.talleno.client.ui.splash.SplashAgreementAndPolicyFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.core.Bootstrap;
 import server.RewardServer;
@@ -23,11 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (run through JUnitCore, not a test of the suite): starts the reward server
- * replacement, boots MyApp from the manifest, launches the launcher activity and writes a screenshot of it.
+ * replacement, boots MyApp from the manifest, goes from the launcher through the agreement and the splash ad
+ * to the main screen, and writes a screenshot of each screen and tab reached.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,29 +59,44 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The home tab's strips scroll without end: frames are not run on their own.
+        ShadowChoreographer.setPaused(true);
         MyApp app = ApplicationProvider.getApplicationContext();
         System.out.println("Reward server: " + server.baseUrl());
         System.out.println("Application: " + app.getClass().getName() + ", base URL " + Bootstrap.getBaseUrl());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
         System.out.println("Launcher: " + launcher.activityInfo.name);
-        Class<? extends Activity> launcherClass;
-        try {
-            launcherClass = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("Launcher not in the build yet (see README, Files left out)");
-            return;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch.setClassName(app, launcher.activityInfo.name)).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SplashAgreementAndPolicyFragment) {
+                screenshot(((SplashAgreementAndPolicyFragment) f).getDialog().getWindow().getDecorView(), "splash-agreement");
+                f.requireView().findViewById(R.id.tv_splash_agree).performClick();
+            }
         }
-        Activity activity = Robolectric.buildActivity(launcherClass, launch.setClassName(app, launcher.activityInfo.name)).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screenshot(activity, "splash");
+        ShadowActivity shadow = shadowOf(splash);
+        for (int code = 1; code <= 2; code++) {
+            System.out.println("Permission asked: " + shadow.getLastRequestedPermission().requestedPermissions[0] + ", answered: granted");
+            splash.onRequestPermissionsResult(code, shadow.getLastRequestedPermission().requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        screenshot(splash.getWindow().getDecorView(), "splash-ad");
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadow.getNextStartedActivity()).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
+        for (int i = 0; i < tabs.getMenu().size(); i++) {
+            tabs.setSelectedItemId(tabs.getMenu().getItem(i).getItemId());
+            screenshot(main.getWindow().getDecorView(), "tab-" + (i + 1) + "-" + tabs.getMenu().getItem(i).getTitle());
+        }
     }
 
-    private static void screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+    private static void screenshot(View root, String name) throws Exception {
+        for (int pass = 0; pass < 2; pass++) { // the second pass lays out the pages the first one added
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screenshots/" + name + ".png");
@@ -77,6 +104,6 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screenshot of " + activity.getClass().getSimpleName() + ": " + file.getAbsolutePath());
+        System.out.println("Screenshot of " + name + ": " + file.getAbsolutePath());
     }
 }

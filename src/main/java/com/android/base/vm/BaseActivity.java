@@ -3,6 +3,9 @@ package com.android.base.vm;
 import android.os.Bundle;
 import android.view.View;
 
+import ads.nativead.NativeAdHelper;
+import kotlin.Unit;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +25,9 @@ import java.lang.reflect.Type;
 public abstract class BaseActivity<VM extends ViewModel, SV extends ViewDataBinding> extends AppCompatActivity {
     protected SV binding;
     protected VM viewModel;
+    /** Whether the screen is in front; timed ads skip their turn while it isn't. */
+    protected boolean resumed;
+    private final NativeAdHelper nativeAdHelper = new NativeAdHelper();
 
     public abstract int getLayoutId();
 
@@ -35,6 +41,45 @@ public abstract class BaseActivity<VM extends ViewModel, SV extends ViewDataBind
     }
 
     protected void initView() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        nativeAdHelper.destroyAd();
+        super.onDestroy();
+    }
+
+    /** Loads the native ad of the position at getAdWidth(); the screen places it in onAdRendered. */
+    public void showAd(String position) {
+        nativeAdHelper.loadNativeAd(this, getAdWidth(), position, view -> {
+            onAdRendered(view);
+            return Unit.INSTANCE;
+        }, () -> {
+            onAdClosed2();
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    public int getAdWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public void onAdRendered(View adView) {
+    }
+
+    public void onAdClosed2() {
     }
 
     /** Full screen: status and navigation bars hide, and a swipe shows them for a while. */

@@ -253,12 +253,12 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
 
 
     private fun BottomNavigationView.adjustIconSize(selectedIndex: Int) {
-        // Assumes the first child is the menu view and each item has a view with id R.id.icon;
+        // Assumes the first child is the menu view and each item has Material's icon view;
         // otherwise this cast or the scaleType call throws.
         val bottomNavigationMenuView = this.getChildAt(0) as BottomNavigationMenuView
         for (i in 0 until bottomNavigationMenuView.childCount) {
             val item = bottomNavigationMenuView.getChildAt(i)
-            val iconView = item.findViewById<ImageView>(R.id.icon)!!
+            val iconView = item.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)!!
             iconView.scaleType = ImageView.ScaleType.CENTER
             val layoutParams = iconView.layoutParams
             if (i == selectedIndex) {
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
     fun openUrlInTask(url: String, autoComplete: Boolean) {
         val taskFragment = getTaskFragment()
         taskFragment?.run {
-            completeTasksByParam(param = url, autoComplete)
+            completeTasksByParam(url, autoComplete)
         }
     }
 

@@ -52,8 +52,7 @@ class WallpaperViewModel(
     }
 
     /**
-     * The set is never cleared, so calling loadLocalData again adds no labels for ranges seen in
-     * an earlier run.
+     * The labels already added in the current run of loadLocalData; each run starts it empty.
      */
     private val timeLabels = ArraySet<Int>()
 
@@ -93,6 +92,7 @@ class WallpaperViewModel(
 
     fun loadLocalData() {
         val disposable = Single.fromCallable {
+            timeLabels.clear()
             val data: MutableList<OfflineVideoBean> = ArrayList<OfflineVideoBean>()
             /*
            duration：视频时长;_data:视频文件路径;date_modified:修改时间;title:视频标题;

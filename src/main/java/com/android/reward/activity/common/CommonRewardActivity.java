@@ -17,7 +17,6 @@ import app.ad.sdk.listener.reward.RewardVideoListener;
 import ad.loader.RewardVideoLoader;
 import app.ads.sdk.error.AdError2;
 import ad.open.sdk.model.AdRequest;
-import ad.open.sdk.config.AdStats;
 import lib.ad.sdk.type.AdTypes;
 import app.reward.device.UserSession;
 import app.util2.ScreenUtils;
@@ -204,7 +203,7 @@ public class CommonRewardActivity extends BaseActivity<CommonRewardViewModel, Ac
 
     // Reports an already granted reward to the page, otherwise loads a reward ad.
     private void showAdOrFinish() {
-      if (AdStats.getInstance().isRewarded()) {
+      if (rewarded) {
         sendRewardResult(CommonRewardActivity.this, "1");
       } else {
         reloadRewardAd(CommonRewardActivity.this);

@@ -52,9 +52,9 @@ class VideoTaskProvider : BaseItemProvider<TaskItem>() {
             reportTaskSuccessCallback = {
                 task.count = task.count + 1
                 TaskManager.getInstance().saveTask(task)
-                getAdapter()?.notifyDataSetChanged()
             },
             compositeDisposable = disposables,
+            chainEndCallback = { getAdapter()?.notifyDataSetChanged() },
         )
         SimpleVideoHandler().apply {
             next = ReportNoDoubleHandler().apply { next = PlainRewardHandler().apply { next = EndHandler() } }
