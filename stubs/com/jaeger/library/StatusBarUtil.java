@@ -1,3 +1,4 @@
+// Stand-in for jaeger StatusBarUtil (com.jaeger.library, not served): status-bar colour and light/dark mode.
 package com.jaeger.library;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for LoadSir (com.kingja.loadsir, not served): swaps a target view for a state's view and back.
 package com.kingja.loadsir.core;
 
 import android.content.Context;
