@@ -87,6 +87,7 @@ public class StartApp {
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
         for (int i = 0; i < tabs.getMenu().size(); i++) {
             tabs.setSelectedItemId(tabs.getMenu().getItem(i).getItemId());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             screenshot(main.getWindow().getDecorView(), "tab-" + (i + 1) + "-" + tabs.getMenu().getItem(i).getTitle());
         }
     }
