@@ -3,6 +3,9 @@ package cc.talleno.client.ui.redbag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static cc.talleno.client.TestFlows.await;
+import static cc.talleno.client.TestFlows.waitUntil;
+import static cc.talleno.client.TestFlows.watchVideo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -129,43 +132,5 @@ public class RedBagFragmentTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The reward video plays to its end and the person closes it. */
-    private static void watchVideo() {
-        Supplier<Dialog> video = () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(android.R.id.closeButton) != null ? d : null;
-        };
-        waitUntil(() -> video.get() != null);
-        Dialog playing = video.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        playing.findViewById(android.R.id.closeButton).performClick();
-    }
-
-    private static <T> T await(Supplier<Single<T>> request) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        request.get().subscribe(result::set, result::set);
-        waitUntil(() -> result.get() != null);
-        if (result.get() instanceof Throwable) {
-            throw new AssertionError((Throwable) result.get());
-        }
-        @SuppressWarnings("unchecked") T value = (T) result.get();
-        return value;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -3,6 +3,9 @@ package cc.talleno.client.ui.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static cc.talleno.client.TestFlows.await;
+import static cc.talleno.client.TestFlows.waitUntil;
+import static cc.talleno.client.TestFlows.watchVideo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -120,43 +123,5 @@ public class TaskFragmentTest {
 
     private static TaskModel task(TaskFragment tab) {
         return (TaskModel) tab.adapter.getData().stream().filter(i -> i.getItemType() == TaskItemType.TASK).findFirst().get().getData();
-    }
-
-    /** The reward video plays to its end and the person closes it. */
-    private static void watchVideo() {
-        Supplier<Dialog> video = () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(android.R.id.closeButton) != null ? d : null;
-        };
-        waitUntil(() -> video.get() != null);
-        Dialog playing = video.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        playing.findViewById(android.R.id.closeButton).performClick();
-    }
-
-    private static <T> T await(Supplier<Single<T>> request) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        request.get().subscribe(result::set, result::set);
-        waitUntil(() -> result.get() != null);
-        if (result.get() instanceof Throwable) {
-            throw new AssertionError((Throwable) result.get());
-        }
-        @SuppressWarnings("unchecked") T value = (T) result.get();
-        return value;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
