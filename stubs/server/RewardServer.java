@@ -33,12 +33,12 @@ public class RewardServer {
     final Map<String, List<JsonObject>> parseClasses = new HashMap<>();
 
     static class User {
-        String id, device, nick, head, signActivity, signTask;
+        String id, nick, head, signActivity, signTask;
         boolean wx;
         long assets;
         int streak, total;
         LocalDate lastSign, lastWithdraw;
-        final Set<String> pushed = new HashSet<>();
+        final Set<String> pushed = new HashSet<>(), devices = new HashSet<>();
         final List<JsonObject> withdraws = new ArrayList<>();
     }
 
@@ -140,20 +140,44 @@ public class RewardServer {
         send(ex, 200, out.toString());
     }
 
-    /** A user per device: the `device` header (or param) is an opaque key; a known `userid` header wins. */
+    /** The identifiers in the device JSON that name a device; a user keeps each one it was seen with. */
+    static final List<String> DEVICE_IDS = List.of("android_id", "imei", "oaid", "mac_address");
+
+    /**
+     * A user per device: the `device` header (or param) is the app's device JSON in Base64 with ten random
+     * characters inserted after the fifth; a request belongs to the user that any of its identifiers was seen
+     * with. A known `userid` header wins.
+     */
     User user(HttpExchange ex, Map<String, String> q) {
         User known = users.get(Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("userid"), ""));
         if (known != null) return known;
         String device = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("device"), q.getOrDefault("device", ""));
-        if (device.isEmpty()) throw new Fail(NO_DEVICE, "缺少设备信息");
+        Set<String> ids = new HashSet<>();
+        if (device.length() > 15) {
+            String base64 = device.substring(0, 5) + device.substring(15);
+            JsonObject info = JsonParser.parseString(new String(Base64.getDecoder().decode(base64), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String key : DEVICE_IDS) {
+                String id = str(info, key);
+                if (id != null && !id.isEmpty()) ids.add(key + ":" + id);
+            }
+        }
+        if (ids.isEmpty()) throw new Fail(NO_DEVICE, "缺少设备信息");
         for (User u : users.values()) {
-            if (device.equals(u.device)) return u;
+            if (!Collections.disjoint(u.devices, ids)) {
+                u.devices.addAll(ids);
+                return u;
+            }
         }
         User u = new User();
         u.id = UUID.randomUUID().toString();
-        u.device = device;
+        u.devices.addAll(ids);
         users.put(u.id, u);
         return u;
+    }
+
+    /** How many users the server holds. */
+    public synchronized int userCount() {
+        return users.size();
     }
 
     JsonObject userJson(User u) {

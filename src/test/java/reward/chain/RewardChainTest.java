@@ -97,6 +97,7 @@ public class RewardChainTest {
         RewardChainKt.runDefaultChain(bean(FLOAT_COINS, "float_100", 0));
         ReceiveRewardDialog offer = dialog(ReceiveRewardDialog.class, null);
         assertEquals("金币翻倍", offer.binding2.tvAction.getText().toString());
+        assertEquals("恭喜获得10金币", offer.binding2.tvTitle.getText().toString());
         assertEquals(before + 10, (long) await(() -> user.getAssetsBalance()));
         clickAfterCountdown(offer.binding2.btnAction);
         watchVideo();
@@ -121,7 +122,7 @@ public class RewardChainTest {
 
     @Test
     public void oneTimeChainOpensTheNewUserRedPacketThenOffersMoreAfterTheVideo() {
-        RewardChainKt.runOneTimeChain(bean(FRESHMAN, "freshman_1", 3000));
+        RewardChainKt.runOneTimeChain(bean("reward_freshman", FRESHMAN, "freshman_1", 3000));
         RewardDialog redPacket = dialog(RewardDialog.class, null);
         press(redPacket.binding.openContainer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -166,7 +167,11 @@ public class RewardChainTest {
     }
 
     private RewardRequestBean bean(String activityId, String taskId, int amount) {
-        return new RewardRequestBean(activity, "reward_video", activityId, taskId, amount, 1, 0, event("reported"), event("doubled"),
+        return bean("reward_video", activityId, taskId, amount);
+    }
+
+    private RewardRequestBean bean(String adPosition, String activityId, String taskId, int amount) {
+        return new RewardRequestBean(activity, adPosition, activityId, taskId, amount, 1, 0, event("reported"), event("doubled"),
                 event("finished"), false, new CompositeDisposable(), event("ended"));
     }
 

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils;
 import app.core.Bootstrap;
 import app.core.Config;
 import app.lockscreen.ScreenOffReceiver;
+import app.popup.AppInitializer;
 import app.reward.IRewardConfig;
 import app.reward.RewardManager;
 import app.reward.device.UserSession;
@@ -77,5 +78,9 @@ public class MyApp extends Application {
         ParseObject.registerSubclass(UserFeedBack.class);
         Parse.initialize(new Parse.Configuration.Builder(this).applicationId(getPackageName())
                 .server(BASE_URL + "parse/").build());
+        // A later launch: the terms were agreed in an earlier process, so the SDKs start with the app.
+        if (AppInitializer.isAgreed()) {
+            AppInitializer.initThirdPartySdks(this);
+        }
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import android.content.pm.PackageManager;
-
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +15,7 @@ import cc.talleno.client.ui.splash.SplashAgreementAndPolicyFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.core.Bootstrap;
+import app.reward.device.UserSession;
 import server.RewardServer;
 
 import java.io.File;
@@ -76,14 +75,16 @@ public class StartApp {
             }
         }
         ShadowActivity shadow = shadowOf(splash);
-        for (int code = 1; code <= 2; code++) {
-            System.out.println("Permission asked: " + shadow.getLastRequestedPermission().requestedPermissions[0] + ", answered: granted");
-            splash.onRequestPermissionsResult(code, shadow.getLastRequestedPermission().requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        for (int asked = 0; asked < 2; asked++) {
+            System.out.println("Permission asked: " + TestFlows.answerPermissionRequest(splash, true)[0] + ", answered: granted");
         }
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The splash ad loads in the background; once shown, it hides the countdown.
+        TestFlows.waitUntil(() -> splash.findViewById(R.id.ll_count_down).getVisibility() == View.GONE);
         screenshot(splash.getWindow().getDecorView(), "splash-ad");
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadow.getNextStartedActivity()).setup().get();
+        TestFlows.waitUntil(() -> UserSession.getInstance().isLoggedIn());
+        System.out.println("User created: " + UserSession.getInstance().getUserId());
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
         for (int i = 0; i < tabs.getMenu().size(); i++) {
             tabs.setSelectedItemId(tabs.getMenu().getItem(i).getItemId());

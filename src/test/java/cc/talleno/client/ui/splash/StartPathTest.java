@@ -9,24 +9,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
+import app.ads2.AdAppIds;
 import app.core.sdk.SdkManager;
 import app.popup.AppInitializer;
+import app.reward.device.UserSession;
 import app.util2.SpUtils;
+import cc.talleno.client.MyApp;
 import cc.talleno.client.R;
+import cc.talleno.client.TestFlows;
 import cc.talleno.client.ui.main.ExitAppDialog;
 import cc.talleno.client.ui.main.MainActivity;
+import com.android.reward.netweork.RewardService;
 import server.RewardServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -87,13 +93,10 @@ public class StartPathTest {
         assertTrue(AppInitializer.isAgreed());
 
         ShadowActivity shadow = shadowOf(splash);
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        assertEquals(1, request.requestCode);
-        assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0]);
-        splash.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        request = shadow.getLastRequestedPermission();
-        assertEquals(2, request.requestCode);
-        splash.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1, shadow.getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, TestFlows.answerPermissionRequest(splash, false)[0]);
+        assertEquals(2, shadow.getLastRequestedPermission().requestCode);
+        TestFlows.answerPermissionRequest(splash, false);
         assertTrue(AppInitializer.isInitialized());
 
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
@@ -101,17 +104,34 @@ public class StartPathTest {
         for (Intent next = shadow.getNextStartedActivity(); next != null; next = shadow.getNextStartedActivity()) {
             assertFalse(MainActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
         }
+        // One silent login made one visitor; a new process that hasn't saved it yet, salting its device anew, finds it.
+        TestFlows.waitUntil(() -> UserSession.getInstance().isLoggedIn());
+        assertEquals(1, server.userCount());
+        String userId = UserSession.getInstance().getUserId();
+        UserSession.getInstance().user = null;
+        UserSession.getInstance().cachedEncodedInfo = null;
+        assertEquals(userId, TestFlows.await(() -> RewardService.getInstance().fetchUserIfLoggedIn()).userId);
+        assertEquals(1, server.userCount());
         assertEquals(5, tabCount(main));
     }
 
     @Test
-    public void laterRunGoesStraightThroughAndBackIsIgnored() {
+    public void laterRunInANewProcessShowsTheSplashAdAndGoesStraightThrough() throws Exception {
+        // A new process: the terms were agreed in an earlier one, and no SDK has started yet.
         SpUtils.getInstance().putBoolean("key_is_agreed", true);
+        Field initialized = AppInitializer.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        AdAppIds.appIdGdt = AdAppIds.appIdToutiao = AdAppIds.appIdBaidu = AdAppIds.appIdKuaishou = null;
+        ApplicationProvider.<MyApp>getApplicationContext().onCreate();
+
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(fragment(splash, SplashAgreementAndPolicyFragment.class));
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
-        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        // The ad shows, which hides the countdown's skip button, and its time over opens the main screen.
+        TestFlows.waitUntil(() -> splash.findViewById(R.id.ll_count_down).getVisibility() == View.GONE);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertNotNull(openMain(shadowOf(splash).getNextStartedActivity()));
     }
 
