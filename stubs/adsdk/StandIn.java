@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -126,6 +127,7 @@ public final class StandIn {
     public static FrameLayout splash(Context c, String label, Runnable shown, Runnable click, Runnable skip, Runnable timeOver) {
         Runnable[] end = firstOf(skip, timeOver);
         FrameLayout view = fill(new FrameLayout(c), label, click, end[0]);
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1)); // a splash ad fills the container it is put in
         onShown(view, () -> {
             shown.run();
             later(end[1], PLAY_MS);

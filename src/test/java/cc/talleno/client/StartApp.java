@@ -5,9 +5,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.transition.TransitionManager;
 
 import cc.talleno.client.ui.main.MainActivity;
 import cc.talleno.client.ui.splash.SplashActivity;
@@ -88,7 +90,11 @@ public class StartApp {
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
         for (int i = 0; i < tabs.getMenu().size(); i++) {
             tabs.setSelectedItemId(tabs.getMenu().getItem(i).getItemId());
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // A second, real and of the looper's, for the tab's requests to come back.
+            long settled = System.currentTimeMillis() + 1000;
+            TestFlows.waitUntil(() -> System.currentTimeMillis() > settled);
+            // Frames don't run on their own: the tab bar's selection transition is ended by hand.
+            TransitionManager.endTransitions((ViewGroup) tabs.getChildAt(0));
             screenshot(main.getWindow().getDecorView(), "tab-" + (i + 1) + "-" + tabs.getMenu().getItem(i).getTitle());
         }
     }
