@@ -1,5 +1,6 @@
 package ad.loader;
 
+import static cc.talleno.client.TestFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import ad.open.sdk.api.splash.SplashAdListener;
 import ad.open.sdk.config.AdStats;
@@ -58,7 +58,7 @@ public class AdLoadersTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
-        await(() -> AdStats.getInstance().getSceneConfig("splash") != null);
+        waitUntil(() -> AdStats.getInstance().getSceneConfig("splash") != null);
     }
 
     @Test
@@ -72,7 +72,7 @@ public class AdLoadersTest {
             public void onAdTimeOver() { events.add("time over"); }
         });
         loader.checkStrategy();
-        await(() -> events.contains("show"));
+        waitUntil(() -> events.contains("show"));
         assertTrue(text(container).contains("toutiao 887000001"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(Arrays.asList("loaded", "show", "time over"), events);
@@ -85,7 +85,7 @@ public class AdLoadersTest {
         new NativeAdHelper().loadNativeAd(activity, 1000, "native_home",
                 view -> { ad[0] = view; container.addView(view); return Unit.INSTANCE; },
                 () -> { closed[0] = true; return Unit.INSTANCE; }, null);
-        await(() -> ad[0] != null);
+        waitUntil(() -> ad[0] != null);
         assertTrue(text(ad[0]).contains("gdt 9020000001"));
         ad[0].findViewById(android.R.id.closeButton).performClick();
         assertTrue(closed[0]);
@@ -94,7 +94,7 @@ public class AdLoadersTest {
     @Test
     public void interstitialIsShownOverThePage() {
         new InterstitialAdHelper().loadAd(activity, "inter_page");
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(text(dialog.getWindow().getDecorView()).contains("kuaishou 5000000104"));
         dialog.findViewById(android.R.id.closeButton).performClick();
@@ -112,7 +112,7 @@ public class AdLoadersTest {
             public void onAdClosed() { events.add("closed"); }
         });
         assertFalse(repository.loadRewardVideo(activity, "reward_video"));
-        await(() -> events.contains("show"));
+        waitUntil(() -> events.contains("show"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(text(dialog.getWindow().getDecorView()).contains("gdt 9030000001"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -137,7 +137,7 @@ public class AdLoadersTest {
             public void onAdFailed(AdError2 error) { failure[0] = error.getMessage(); }
         });
         unknown.checkStrategy();
-        await(() -> failure[0] != null);
+        waitUntil(() -> failure[0] != null);
         assertEquals("no_such_position has no ad strategy", failure[0]);
     }
 
@@ -148,20 +148,8 @@ public class AdLoadersTest {
             public void onAdLoaded() { loaded[0] = true; }
         });
         loader.checkStrategy();
-        await(() -> loaded[0]);
+        waitUntil(() -> loaded[0]);
         return loader;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String text(View view) {

@@ -1,13 +1,14 @@
 package reward.chain;
 
+import static cc.talleno.client.TestFlows.await;
+import static cc.talleno.client.TestFlows.waitUntil;
+import static cc.talleno.client.TestFlows.watchVideo;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,7 +33,6 @@ import app.ads.AdSdk;
 import app.repo.common.UserInfoRepository;
 import cc.talleno.client.MyApp;
 import cc.talleno.client.ui.mine.RepairHintActivity;
-import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +44,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -54,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The reward chains on a screen of the app, with the reward server replacement on 127.0.0.1 and the ad SDK stand-ins. */
@@ -206,43 +203,5 @@ public class RewardChainTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    /** The reward video plays to its end and the person closes it. */
-    private static void watchVideo() {
-        Supplier<Dialog> video = () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(android.R.id.closeButton) != null ? d : null;
-        };
-        waitUntil(() -> video.get() != null);
-        Dialog playing = video.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        playing.findViewById(android.R.id.closeButton).performClick();
-    }
-
-    private static <T> T await(Supplier<Single<T>> request) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        request.get().subscribe(result::set, result::set);
-        waitUntil(() -> result.get() != null);
-        if (result.get() instanceof Throwable) {
-            throw new AssertionError((Throwable) result.get());
-        }
-        @SuppressWarnings("unchecked") T value = (T) result.get();
-        return value;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -62,12 +62,17 @@ public final class TestFlows {
     }
 
     public static void waitUntil(BooleanSupplier condition) {
+        waitUntil(condition, Duration.ofMillis(10));
+    }
+
+    /** Runs the main looper, moving its clock on by step each time, until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition, Duration step) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

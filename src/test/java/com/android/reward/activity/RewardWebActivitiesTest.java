@@ -1,9 +1,10 @@
 package com.android.reward.activity;
 
+import static cc.talleno.client.TestFlows.await;
+import static cc.talleno.client.TestFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +35,6 @@ import app.core.util.PopStats;
 import app.repo.common.UserInfoRepository;
 import cc.talleno.client.MyApp;
 import cc.talleno.client.ui.mine.WebViewActivity;
-import io.reactivex.Single;
 import reward.dialog.HintDialog;
 import reward.dialog.NativeAdDialog;
 import reward.repository.RewardRepository;
@@ -42,8 +42,6 @@ import server.RewardServer;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -203,27 +201,5 @@ public class RewardWebActivitiesTest {
             all.append(text(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
-    }
-
-    private static <T> T await(Supplier<Single<T>> request) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        request.get().subscribe(result::set, result::set);
-        waitUntil(() -> result.get() != null);
-        if (result.get() instanceof Throwable) throw new AssertionError((Throwable) result.get());
-        @SuppressWarnings("unchecked") T value = (T) result.get();
-        return value;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package cc.talleno.client.ui.home;
 
+import static cc.talleno.client.TestFlows.waitUntil;
 import static cc.talleno.client.model.TodayStepRewardTaskType.AVAILABLE;
 import static cc.talleno.client.model.TodayStepRewardTaskType.REWARDED;
 import static cc.talleno.client.model.TodayStepRewardTaskType.UNAVAILABLE;
@@ -7,7 +8,6 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,11 +57,9 @@ import kotlin.Unit;
 import reward.repository.RewardRepository;
 import server.RewardServer;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -231,20 +229,5 @@ public class HomeScreensTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

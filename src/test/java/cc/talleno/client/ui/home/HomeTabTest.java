@@ -3,7 +3,7 @@ package cc.talleno.client.ui.home;
 import static cc.talleno.client.ui.home.HomeScreensTest.dialog;
 import static cc.talleno.client.ui.home.HomeScreensTest.freshUser;
 import static cc.talleno.client.ui.home.HomeScreensTest.walk;
-import static cc.talleno.client.ui.home.HomeScreensTest.waitUntil;
+import static cc.talleno.client.TestFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

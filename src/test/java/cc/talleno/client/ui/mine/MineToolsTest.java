@@ -1,5 +1,6 @@
 package cc.talleno.client.ui.mine;
 
+import static cc.talleno.client.TestFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.reward.RewardManager;
 import app.util2.SpUtils;
@@ -81,15 +81,6 @@ public class MineToolsTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static String parse(String cls, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "parse/classes/" + cls).openConnection();
         c.setRequestMethod("POST");
@@ -118,13 +109,13 @@ public class MineToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(current, rowText(settings, R.id.item_current_version));
         settings.findViewById(R.id.item_current_version).performClick();
-        await(() -> settings.getString(R.string.settings_is_latest_version).equals(toast()));
+        waitUntil(() -> settings.getString(R.string.settings_is_latest_version).equals(toast()));
 
         parse("app_version", "{\"pkg_name\":\"cc.talleno.client\",\"version_code\":23,\"version\":\"2.0.6\",\"content\":\"new\"}");
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        await(() -> again.getString(R.string.settings_version_latest).equals(rowText(again, R.id.item_current_version)));
+        waitUntil(() -> again.getString(R.string.settings_version_latest).equals(rowText(again, R.id.item_current_version)));
         again.findViewById(R.id.item_current_version).performClick();
-        await(() -> again.getSupportFragmentManager().findFragmentByTag(VersionUpdateDialogFragment.tag) != null);
+        waitUntil(() -> again.getSupportFragmentManager().findFragmentByTag(VersionUpdateDialogFragment.tag) != null);
         DialogFragment dialog = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag(VersionUpdateDialogFragment.tag);
         dialog.requireView().findViewById(R.id.tv_update_now).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,7 +156,7 @@ public class MineToolsTest {
         ((TextView) feedback.findViewById(R.id.contentEditText)).setText("steps are not counted");
         ((TextView) feedback.findViewById(R.id.contactEditText)).setText(" 13800000000 ");
         feedback.findViewById(R.id.btnSubmit).performClick();
-        await(() -> feedback.getString(R.string.submit_feedback_success).equals(toast()));
+        waitUntil(() -> feedback.getString(R.string.submit_feedback_success).equals(toast()));
         String saved = parse("UserFeedBack", "{\"_method\":\"GET\",\"where\":{\"content\":\"steps are not counted\"}}");
         assertTrue(saved, saved.contains("\"contact\":\"13800000000\""));
 
@@ -210,7 +201,7 @@ public class MineToolsTest {
         RxAndroidPlugins.reset();
         debug.findViewById(R.id.radioButton3).performClick();
         assertEquals(server.baseUrl(), RewardManager.getEndpoint("reward"));
-        await(() -> toast().startsWith("切换环境"));
+        waitUntil(() -> toast().startsWith("切换环境"));
         assertTrue(toast(), toast().startsWith("切换环境 成功"));
         debug.findViewById(R.id.signInSwitch).performClick();
         assertTrue(SpUtils.getInstance().getBoolean("key_is_reward_video_closed"));

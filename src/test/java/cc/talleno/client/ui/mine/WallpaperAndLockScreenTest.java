@@ -1,12 +1,14 @@
 package cc.talleno.client.ui.mine;
 
+import static cc.talleno.client.TestFlows.await;
+import static cc.talleno.client.TestFlows.waitUntil;
+import static cc.talleno.client.TestFlows.watchVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.WallpaperInfo;
@@ -48,7 +50,6 @@ import cc.talleno.client.ui.lock.LockScreenConfigCloseLockScreenDialog;
 import cc.talleno.client.ui.main.MainActivity;
 import cc.talleno.client.ui.video.VideoFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import io.reactivex.Single;
 import media.wallpaper.core.feature.service.VideoWallpaperService;
 import reward.repository.RewardRepository;
 import server.RewardServer;
@@ -60,8 +61,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -75,7 +74,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -276,44 +274,5 @@ public class WallpaperAndLockScreenTest {
             return shown.get() != null;
         }, Duration.ofMillis(20));
         return shown.get();
-    }
-
-    /** The reward video plays to its end and the person closes it. */
-    private static void watchVideo() {
-        Supplier<Dialog> video = () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(android.R.id.closeButton) != null ? d : null;
-        };
-        waitUntil(() -> video.get() != null);
-        Dialog playing = video.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        playing.findViewById(android.R.id.closeButton).performClick();
-    }
-
-    private static <T> T await(Supplier<Single<T>> request) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        request.get().subscribe(result::set, result::set);
-        waitUntil(() -> result.get() != null);
-        if (result.get() instanceof Throwable) throw new AssertionError((Throwable) result.get());
-        @SuppressWarnings("unchecked") T value = (T) result.get();
-        return value;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        waitUntil(condition, Duration.ZERO);
-    }
-
-    /** Runs the main looper, moving its clock on by step each time, until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition, Duration step) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
