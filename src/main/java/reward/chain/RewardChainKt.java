@@ -35,6 +35,7 @@ public final class RewardChainKt {
         doubleRewardHandler.setNext(videoAdHandler);
         videoAdHandler.setNext(barterReportHandler);
         barterReportHandler.setNext(plainRewardHandler);
+        plainRewardHandler.setNext(new EndHandler());
         receiveRewardButtonHandler.handle(rewardRequestBean);
     }
 
@@ -55,6 +56,7 @@ public final class RewardChainKt {
         newbieDoubleRewardHandler.setNext(videoAdHandler);
         videoAdHandler.setNext(barterReportHandler);
         barterReportHandler.setNext(plainRewardHandler);
+        plainRewardHandler.setNext(new EndHandler());
         newbieRedPackHandler.handle(rewardRequestBean);
     }
 
@@ -71,6 +73,7 @@ public final class RewardChainKt {
         newbieRedPackHandler.setNext(simpleVideoHandler);
         simpleVideoHandler.setNext(reportOneTimeHandler);
         reportOneTimeHandler.setNext(plainRewardHandler);
+        plainRewardHandler.setNext(new EndHandler());
         newbieRedPackHandler.handle(rewardRequestBean);
     }
 
@@ -92,6 +95,7 @@ public final class RewardChainKt {
         doubleRewardHandler.setNext(videoAdHandler);
         videoAdHandler.setNext(barterReportHandler2);
         barterReportHandler2.setNext(plainRewardHandler);
+        plainRewardHandler.setNext(new EndHandler());
         return receiveRewardButtonHandler;
     }
 }

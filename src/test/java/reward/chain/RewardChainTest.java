@@ -101,7 +101,8 @@ public class RewardChainTest {
         ReceiveRewardDialog credited = dialog(ReceiveRewardDialog.class, offer);
         assertEquals("金币已入账", credited.binding2.tvAction.getText().toString());
         assertEquals(before + 20, (long) await(() -> user.getAssetsBalance()));
-        assertEquals(asList("reported", "doubled"), events);
+        clickAfterCountdown(credited.binding2.btnAction);
+        assertEquals(asList("reported", "doubled", "ended"), events);
     }
 
     @Test
@@ -112,9 +113,10 @@ public class RewardChainTest {
         assertEquals(before + 50, (long) await(() -> user.getAssetsBalance()));
         clickAfterCountdown(offer.binding2.btnAction);
         watchVideo();
-        dialog(ReceiveRewardDialog.class, offer);
+        ReceiveRewardDialog credited = dialog(ReceiveRewardDialog.class, offer);
         assertEquals(before + 100, (long) await(() -> user.getAssetsBalance()));
-        assertEquals(asList("reported", "doubled"), events);
+        clickAfterCountdown(credited.binding.ivClose);
+        assertEquals(asList("reported", "doubled", "ended"), events);
     }
 
     @Test
