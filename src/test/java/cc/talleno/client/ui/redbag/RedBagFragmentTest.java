@@ -123,6 +123,7 @@ public class RedBagFragmentTest {
 
     private static View row(RecyclerView list, int position) {
         AtomicReference<RecyclerView.ViewHolder> holder = new AtomicReference<>();
+        list.scrollToPosition(position);
         waitUntil(() -> {
             holder.set(list.findViewHolderForAdapterPosition(position));
             return holder.get() != null;
