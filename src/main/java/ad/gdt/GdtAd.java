@@ -13,20 +13,23 @@ import app.ads.sdk.error.AdError2;
 
 public class GdtAd extends AdInstance {
     public UnifiedInterstitialAD interstitialAd;
+    private volatile boolean adReceived;
 
     @Override
     public boolean isReady() {
-        // True as soon as load() created the object, without waiting for onADReceive.
-        return interstitialAd != null;
+        // True only after onADReceive for the current load, and false again after destroy.
+        return interstitialAd != null && adReceived;
     }
 
     @Override
     public void load() {
         super.load();
+        adReceived = false;
 
         interstitialAd = new UnifiedInterstitialAD(appContextHolder.getContext(), placement, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
+                adReceived = true;
                 listener.onAdLoaded();
             }
 
@@ -84,7 +87,8 @@ public class GdtAd extends AdInstance {
 
     @Override
     public void destroy() {
-        // The reference is kept, so isReady() stays true after destroy.
+        // The reference is kept, but isReady() reports false after destroy.
+        adReceived = false;
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
