@@ -56,11 +56,13 @@ public class KsInterstitialAdapter extends AdInstance {
 
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
-                // An empty or null list sends no callback at all: neither onAdLoaded nor onError.
+                // An empty or null list is reported through onError.
                 if (list != null && list.size() > 0) {
                     interstitialAd = list.get(0);
                     loaded=true;
                     listener.onAdLoaded();
+                } else {
+                    listener.onError(new AdError2("kuaishou interstitial load error: empty ad list"));
                 }
             }
 
