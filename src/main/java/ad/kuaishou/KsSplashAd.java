@@ -41,8 +41,12 @@ public class KsSplashAd extends SplashAdBase {
 
                     @Override
                     public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
-                        // The SDK marks this argument @Nullable, yet showSplash calls getView on
-                        // it directly, so a null ad throws.
+                        // The SDK marks this argument @Nullable, and showSplash calls getView on
+                        // it directly, so a null ad is reported as an error here.
+                        if (splashScreenAd == null) {
+                            listener.onError(new AdError2("loadKsSplash failed: ad is null"));
+                            return;
+                        }
                         showSplash(splashScreenAd);
                     }
                 });
