@@ -52,8 +52,12 @@ public class KsSplashFragmentAd extends SplashAdBase {
                     @Override
                     public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
                         AdLog.debug("onADLoaded");
-                        // The @Nullable ad is passed on without a check; showSplash dereferences
-                        // it right away.
+                        // The @Nullable ad is checked here because showSplash dereferences it
+                        // right away.
+                        if (splashScreenAd == null) {
+                            listener.onError(new AdError2("loadKsSplash failed: ad is null"));
+                            return;
+                        }
                         showSplash(splashScreenAd);
                     }
                 });
