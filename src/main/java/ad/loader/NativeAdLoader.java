@@ -199,7 +199,7 @@ public class NativeAdLoader {
             @Override
             public void onAdImpression() {
                 AdLog.debug(position + "----" + strategy.getPartener() + " onAdImpression");
-                // Routed through recordImpression so the show is reported at most once per loader,
+                // Routed through recordImpression so the show is reported at most once per filled ad,
                 // even if the platform signals impression repeatedly.
                 recordImpression();
             }
@@ -220,6 +220,7 @@ public class NativeAdLoader {
                 AdLog.info(position + "----" + strategy.getPartener() + " onAdFilled");
                 // Marks the ad as reusable by checkStrategy until it has been impressed.
                 filled = true;
+                impressed = false;
                 if (listener != null) {
                     listener.onAdFilled();
                 }
@@ -260,8 +261,8 @@ public class NativeAdLoader {
     }
 
     /**
-     * The impressed flag is never reset, so one loader reports a show at most once across its
-     * lifetime.
+     * The impressed flag is reset whenever a new ad fills, so each filled ad reports a show at
+     * most once.
      */
     public final void recordImpression() {
         try {
