@@ -91,13 +91,13 @@ public class RewardVideoLoader {
 
     public RewardVideoBase createAdInstance(AdStrategy strategy) {
         if (TextUtils.isEmpty(strategy.getPartener())) return null;
-        // The cases fall through, so a disabled platform drops into the following case and may
-        // return another platform's instance.
+        // Each case ends with a break, so a disabled platform yields no instance.
         switch (strategy.getPartener()) {
             case "toutiao":
                 if (AdSdk.isToutiaoEnabled()) {
                     return new RewardVideoAd2();
                 }
+                break;
 
             case "gdt":
                 if (AdSdk.isGdtEnabled()) {
@@ -108,11 +108,13 @@ public class RewardVideoLoader {
                     }
                     return new GdtRewardVideoAd2();
                 }
+                break;
 
             case "bqt":
                 if (AdSdk.isBaiduEnabled()) {
                     return new BaiduRewardVideoAd();
                 }
+                break;
 
             case "ks":
                 if (AdSdk.isKuaishouEnabled()) {
@@ -243,8 +245,7 @@ public class RewardVideoLoader {
     }
 
     /**
-     * Without an instance the caller gets onVideoCached with a message string rather than
-     * onAdFailed.
+     * Without an instance the caller gets onAdFailed with a message string.
      */
     public void showAd(Activity context) {
 
@@ -252,7 +253,7 @@ public class RewardVideoLoader {
             adInstance.showAd(context);
         } else {
             if (listener != null) {
-                listener.onVideoCached("mRewardVideo is empty");
+                listener.onAdFailed(new AdError2("mRewardVideo is empty"));
             }
         }
     }
