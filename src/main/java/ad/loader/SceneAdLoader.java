@@ -330,6 +330,9 @@ public class SceneAdLoader {
             return;
         }
         // currentAd is null until an ad loads. Callers should check isAdReady first.
+        if (currentAd == null) {
+            return;
+        }
         currentAd.showIn(activity);
     }
 }
