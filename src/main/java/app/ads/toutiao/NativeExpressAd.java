@@ -83,6 +83,7 @@ public class NativeExpressAd extends FeedAdBase {
 			//广告渲染失败
 			@Override
 			public void onRenderFail(View view, String str, int code) {
+				feedListener.onAdFailed(new AdError2(code, str));
 			}
 
 			//广告点击
