@@ -116,11 +116,11 @@ public final class RewardVideoAdRepository {
                 if (adListener2 != null) {
                     adListener2.onAdFail(errorMessage);
                 }
-                // onAdFail does not clear loading, so after a failure that does not also raise
-                // onAdError, every later loadRewardVideo call returns false without starting a new
-                // load.
+                // A failure ends the current load: the loader is destroyed and the state reset so
+                // the next loadRewardVideo call starts a fresh load.
                 RewardVideoAdRepository.this.destroy();
                 RewardVideoAdRepository.this.loaded = false;
+                RewardVideoAdRepository.this.loading = false;
                 RewardVideoAdRepository.this.rewardAd = null;
             }
 
