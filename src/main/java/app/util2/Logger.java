@@ -216,7 +216,7 @@ public class Logger {
             Log.e("LogUtils", "create " + fullPath + " failed!");
             return;
         }
-        String msg = time + LEVEL_CHARS[type] + "/" + tag +
+        String msg = time + LEVEL_CHARS[type - Log.VERBOSE] + "/" + tag +
                 content + LINE_SEPARATOR;
         writeToFile(msg, fullPath);
     }
