@@ -31,6 +31,7 @@ public class NumberUtils {
      */
     public static int percent(int childCount, int parentCount) {
         if (childCount > parentCount) return 100;
+        if (parentCount == 0) return 0;
         NumberFormat percentFmt = NumberFormat.getInstance();
         percentFmt.setMaximumFractionDigits(0);
         // Example: 1 of 3 is 33.33..., formatted as "33"; 2 of 3 gives "67".
