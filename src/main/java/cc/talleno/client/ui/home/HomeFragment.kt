@@ -35,6 +35,7 @@ import com.android.reward.activity.wheel.WheelActivity
 import ads.nativead.NativeAdHelper
 import reward.model.Task
 import com.android.reward.helper.NativeAdLifecycleHelper
+import io.reactivex.disposables.Disposable
 import lib.data.core.store.DataManager
 import kotlin.math.abs
 
@@ -62,6 +63,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
         loadData()
     }
     private var lastRefreshTime = -1L
+    private var stepCountDisposable: Disposable? = null
 
     private fun observeTotalCoinsAndProgress() {
         model.getUserInfoLiveData().observe(viewLifecycleOwner) {
@@ -222,6 +224,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
         // Removing in onDestroyView stops callbacks from reaching a binding that no longer exists.
         ListenerHub.INSTANCE.removeListener(networkConnectCallback)
         ListenerHub.INSTANCE.removeListener(homeCoinUpdateListener)
+        stepCountDisposable?.dispose()
     }
 
     override fun onResume() {
@@ -262,8 +265,8 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
     private fun observeStepCount() {
         StepCounter.run {
             start()
-            // The subscription is stored in the model's disposables, so it follows the model's
-            // lifetime rather than the view's.
+            // The subscription is stored in the model's disposables and is also disposed in
+            // onDestroyView, so it ends with the view.
             model.getDisposables().add(
                 stepObservable().subscribe({
                     // Each step update also reloads the floating coins and activity push for the
@@ -275,7 +278,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
                     activity?.let{activity->
                         model.loadActivityPush(activity, it)
                     }
-                }, StepCountErrorLogger)
+                }, StepCountErrorLogger).also { stepCountDisposable = it }
             )
         }
     }
