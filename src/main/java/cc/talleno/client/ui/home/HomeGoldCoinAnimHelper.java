@@ -43,11 +43,11 @@ public final class HomeGoldCoinAnimHelper implements DefaultLifecycleObserver {
     }
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        // Cancels only running animators, then empties the list so nothing keeps the destroyed
-        // views.
+        // Cancels started animators, including delayed ones, then empties the list so nothing keeps
+        // the destroyed views.
         DefaultLifecycleObserver.super.onDestroy(owner);
         for (ObjectAnimator objectAnimator : animators) {
-            if (objectAnimator.isRunning()) {
+            if (objectAnimator.isStarted()) {
                 objectAnimator.cancel();
             }
         }
