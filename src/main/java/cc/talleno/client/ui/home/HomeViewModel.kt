@@ -176,6 +176,7 @@ class HomeViewModel constructor(
             userRepository.getUserInfo().flatMap { activityConfigRepository.getActivityConfigById(stepCount) }
         disposables.add(
             ioToMainObservable(observable1)
+                .doFinally { activityPushLoading = false }
                 .subscribe(HomeViewModelLoadActivityPushClosure2(this, activity), ActivityPushErrorLogger)
         )
     }
