@@ -96,6 +96,9 @@ public class MorningEveningClockInCardLayoutManager extends RecyclerView.LayoutM
                 }
 
             } else {
+                v.setScaleX(1f);
+                v.setScaleY(1f);
+                v.setTranslationY(0f);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     //TopView above all items
                     v.setTranslationZ(stackElevationPx * 3);
