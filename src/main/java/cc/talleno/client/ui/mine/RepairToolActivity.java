@@ -167,12 +167,15 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // After every branch except the confirm dialog, control falls through to
-        // showNextPermissionHint to move on to the next missing permission.
+        // When the permission was granted, control falls through to showNextPermissionHint to
+        // move on to the next missing permission; otherwise the chain stops here.
         if (requestCode != 1) {
             if (requestCode == 2) {
                 this.batteryItemState.second = Boolean.valueOf(PermissionChecker.isIgnoringBatteryOptimizations(this));
                 ((RepairToolActivityBinding) this.binding).firstItem.arrowImage.setImageResource(getSwitchIconRes(((Boolean) this.batteryItemState.second).booleanValue()));
+                if (!((Boolean) this.batteryItemState.second).booleanValue()) {
+                    return;
+                }
             } else if (requestCode == 3) {
                 if (PermissionChecker.canShowOnLockScreen(this)) {
                     TypedPair<Boolean, Boolean> typedPair = this.lockScreenItemState;
@@ -183,7 +186,7 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
                             new RepairLockScreenShowPermissionConfirmDialog.ConfirmListener() {
                         @Override
                         public void onCancel(View view) {
-                            showNextPermissionHint();
+                            // The user skipped the lock-screen item, so the chain stops here.
                         }
 
                         @Override
@@ -196,13 +199,18 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
                         }
                     });
                     // The return prevents a second showNextPermissionHint call while the dialog is
-                    // open. The dialog callbacks carry on the chain.
+                    // open. The confirm callback carries on the chain.
+                    return;
+                } else {
                     return;
                 }
             }
         } else {
             this.notificationItemState.second = Boolean.valueOf(PermissionChecker.areNotificationsEnabled(this));
             ((RepairToolActivityBinding) this.binding).thirdItem.arrowImage.setImageResource(getSwitchIconRes(((Boolean) this.notificationItemState.second).booleanValue()));
+            if (!((Boolean) this.notificationItemState.second).booleanValue()) {
+                return;
+            }
         }
         showNextPermissionHint();
     }
