@@ -37,7 +37,11 @@ class AdLoadListener(
     }
 
     override fun onShowError(message: String?) {
-        // ignore
+        loader.destroy()
+        if (emitter.isDisposed) {
+            return
+        }
+        emitter.onError(Exception(message ?: "show fail"))
     }
 
     override fun onAdClick() {
