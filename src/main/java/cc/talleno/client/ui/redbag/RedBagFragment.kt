@@ -657,13 +657,14 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                         Log.d("RedBagFragment", "onLoadCleared: $url")
                         cleared = true
                         gifDrawable?.stop()
-                        gifDrawable?.recycle()
+                        gifDrawable = null
+                        binding.title.setImageDrawable(null)
                     }
 
                     override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
-                        // Once the target is cleared, a late result is dropped so a recycled view
-                        // doesn't show or animate a stale GIF.
-                        if (cleared) return
+                        // Once the target is cleared, or the view is bound to another URL, a late
+                        // result is dropped so a recycled view doesn't show or animate a stale GIF.
+                        if (cleared || binding.title.getTag(com.xxx.uuu.R.id.title) != url) return
                         gifDrawable = resource
                         val displayMetrics = context.resources.displayMetrics
                         val scaleDensity = displayMetrics.density
@@ -691,6 +692,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                     }
 
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        if (binding.title.getTag(com.xxx.uuu.R.id.title) != url) return
                         val displayMetrics = context.resources.displayMetrics
                         val scaleDensity = displayMetrics.density
                         val maxWidth = resource.minimumWidth
