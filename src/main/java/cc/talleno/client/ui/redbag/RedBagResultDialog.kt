@@ -261,7 +261,10 @@ class RedBagResultDialog(
                             })
                     )
 
-                }, ErrorLogger)
+                }, {
+                    ErrorLogger.accept(it)
+                    updateCoinState(coinCount ?: 0, multiple)
+                })
         )
     }
 
