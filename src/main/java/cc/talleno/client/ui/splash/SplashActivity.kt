@@ -54,6 +54,8 @@ class SplashActivity : BaseActivity<NoViewModel, SplashActivityBinding>() {
         }
     }
 
+    private val loadSplashAdRunnable = Runnable { loadSplashAd() }
+
     // Exposes the base class binding to SplashAdCallback
     internal val splashBinding: SplashActivityBinding
         get() = binding
@@ -142,6 +144,9 @@ class SplashActivity : BaseActivity<NoViewModel, SplashActivityBinding>() {
     }
 
     override fun onDestroy() {
+        // Drops the queued ad load and fallback navigation so they do not outlive this screen.
+        binding.ivLogo.removeCallbacks(loadSplashAdRunnable)
+        handler.removeCallbacks(jumpToMainRunnable)
         super.onDestroy()
         // Stops ticks that would touch the binding after destruction.
         countDownTimer?.cancel()
@@ -225,11 +230,7 @@ class SplashActivity : BaseActivity<NoViewModel, SplashActivityBinding>() {
 
     fun startTimers() {
         // Delayed one second so the logo has a measured height for loadSplashAd.
-        binding.ivLogo.postDelayed(object : Runnable {
-            override fun run() {
-                loadSplashAd()
-            }
-        }, 1000)
+        binding.ivLogo.postDelayed(loadSplashAdRunnable, 1000)
         // Fallback navigation if no ad shows within five seconds.
         handler.postDelayed(jumpToMainRunnable, (5 * 1000).toLong())
         startCountDown()
