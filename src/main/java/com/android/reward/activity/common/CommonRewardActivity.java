@@ -112,6 +112,7 @@ public class CommonRewardActivity extends BaseActivity<CommonRewardViewModel, Ac
       @Override
       public void onAdClosed() {
         String result = rewarded ? "1" : "0";
+        rewarded = false;
         sendRewardResult(CommonRewardActivity.this, result);
       }
 
