@@ -36,7 +36,9 @@ import lib.net.SslUtils;
 
 import io.reactivex.Single;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -114,9 +116,8 @@ public class RewardService {
                 Log.i("RewardService",message);
             }
         });
-        // BODY level logs full request and response bodies, headers included, to logcat on every
-        // call.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE level keeps request and response headers and bodies out of logcat.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.addNetworkInterceptor(httpLoggingInterceptor);
 
         // 10 * 1024 * 1024 = 10 MiB response cache in the app cache directory. On pre-M devices
@@ -169,7 +170,16 @@ public class RewardService {
                     @Override
                     public List<?> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
                         if (json.isJsonArray()) {
-                            return new Gson().fromJson(json, typeOfT);
+                            Type elementType = typeOfT instanceof ParameterizedType
+                                    ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : Object.class;
+                            if (elementType instanceof WildcardType) {
+                                elementType = ((WildcardType) elementType).getUpperBounds()[0];
+                            }
+                            List<Object> list = new ArrayList<>();
+                            for (JsonElement element : json.getAsJsonArray()) {
+                                list.add(context.deserialize(element, elementType));
+                            }
+                            return list;
                         }
                         return Collections.emptyList();
                     }
