@@ -254,7 +254,7 @@ public class SignInManager {
         SignInModel signInModel = getSignInModel();
         if (signInModel != null) {
             // 签到天数以及总天数自增
-            signInModel.setCurrentDay(signInModel.getSignInDays() + 1);
+            signInModel.setCurrentDay(signInModel.getCurrentDay() + 1);
             signInModel.setTotalDays(signInModel.getTotalDays() + 1);
             signInModel.setSignInDays(signInModel.getSignInDays() + 1);
             // 更新今日签到状态
