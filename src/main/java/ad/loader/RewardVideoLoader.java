@@ -222,6 +222,13 @@ public class RewardVideoLoader {
                     listener.onVideoComplete();
                 }
             }
+
+            @Override
+            public void onShowError(String message) {
+                if (listener != null) {
+                    listener.onShowError(message);
+                }
+            }
         });
         // Placement and request are set before loadAd so the platform instance has them at request
         // time.

@@ -4,7 +4,7 @@ import app.ads.sdk.error.AdError2;
 
 /**
  * What RewardVideoAdRepository and its listeners hear of a reward video: the shown ad as onAdShow,
- * a failed load as onAdError.
+ * a failed load as onAdError, a failed show as onAdFail.
  */
 public class RewardVideoAdCallback implements RewardVideoListener {
     @Override
@@ -22,6 +22,11 @@ public class RewardVideoAdCallback implements RewardVideoListener {
     }
 
     public void onAdError(AdError2 error) {
+    }
+
+    @Override
+    public void onShowError(String message) {
+        onAdFail(message);
     }
 
     public void onAdFail(String errorMessage) {

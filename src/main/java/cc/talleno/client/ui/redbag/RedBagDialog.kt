@@ -173,7 +173,12 @@ class RedBagDialog(context: Context, val taskId: String) : AppCompatDialog(conte
                     }
 
                     override fun onShowError(p0: String?) {
+                        this@apply.destroy()
+                        if (emitter.isDisposed){
+                            return
+                        }
 
+                        emitter.onError(Exception(p0 ?: "show fail"))
                     }
 
                     override fun onVideoCached() {

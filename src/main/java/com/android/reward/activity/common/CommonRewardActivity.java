@@ -110,6 +110,11 @@ public class CommonRewardActivity extends BaseActivity<CommonRewardViewModel, Ac
       }
 
       @Override
+      public void onShowError(String message) {
+        sendRewardResult(CommonRewardActivity.this, "0");
+      }
+
+      @Override
       public void onAdClosed() {
         String result = rewarded ? "1" : "0";
         rewarded = false;
