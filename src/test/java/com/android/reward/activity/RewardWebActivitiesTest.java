@@ -164,6 +164,8 @@ public class RewardWebActivitiesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         playing.findViewById(android.R.id.closeButton).performClick();
         waitUntil(() -> "javascript:onRewardResult(\"1\")".equals(shadowOf(page).getLastLoadedUrl()));
+        bridge.onVideoReward();
+        waitUntil(() -> video() != null);
     }
 
     /** The screen the host's last start asked for, created and resumed. */

@@ -238,6 +238,10 @@ public class MineToolsTest {
         shadowOf(repair).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals(R.drawable.bg_switch_enabled_icon, shadowOf(notification.getDrawable()).getCreatedFromResId());
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(repair).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(repair).receiveResult(battery, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(repair).getNextStartedActivityForResult());
+        repair.findViewById(R.id.btn_repair).performClick();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(repair).getNextStartedActivityForResult().intent.getAction());
         shadowOf((PowerManager) app.getSystemService(Application.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         shadowOf(repair).receiveResult(battery, Activity.RESULT_OK, null);
         assertEquals(R.drawable.bg_switch_enabled_icon, shadowOf(batteryArrow.getDrawable()).getCreatedFromResId());
