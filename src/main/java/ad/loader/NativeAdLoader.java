@@ -130,8 +130,7 @@ public class NativeAdLoader {
 
 
     /**
-     * The cases fall through: when a platform is disabled, control drops into the next case, so a
-     * disabled "toutiao" can yield a gdt, Baidu or Kuaishou instance if one of those is enabled.
+     * Each case ends with a break, so a disabled platform yields no instance.
      */
     public final FeedAdBase createAdInstance(AdStrategy strategy) {
         AdLog.info("check strategy:" + strategy.toString());
@@ -142,6 +141,7 @@ public class NativeAdLoader {
                 if (AdSdk.isToutiaoEnabled()) {
                     return new NativeExpressAd();
                 }
+                break;
             case "gdt":
                 if (AdSdk.isGdtEnabled()) {
                     // Style "2" selects the express variant of the gdt native ad.
@@ -150,10 +150,12 @@ public class NativeAdLoader {
                     }
                     return new GdtNativeExpress2Ad();
                 }
+                break;
             case "bqt":
                 if (AdSdk.isBaiduEnabled()) {
                     return new BaiduFeedAd();
                 }
+                break;
             case "ks":
                 if (AdSdk.isKuaishouEnabled()) {
                     return new KsFeedAdapter();

@@ -63,12 +63,11 @@ public class SceneAdLoader {
     public AdStrategyInfo tracker;
 
     /**
-     * Falls through on purpose. A disabled network drops into the next case, so "toutiao" can
-     * yield a Gdt, Baidu or Kuaishou ad. Only disabled "ks" or unknown partners return null.
+     * Each case ends with a break, so a disabled network or an unknown partner returns null.
      */
     public AdInstance createAd(AdStrategy model) {
         String flow = model.getPartener();
-        // 广告源未初始化时，继续尝试后面的分支
+        // 广告源未初始化时返回 null，由调用方加载下一个策略
         switch (flow) {
             case "toutiao":
                 // 头条
@@ -76,16 +75,19 @@ public class SceneAdLoader {
                     // Style "1" selects the template variant.
                     return TextUtils.equals(model.getStyle(), "1") ? new ToutiaoTemplateAd() : new ToutiaoAd();
                 }
+                break;
             case "gdt":
                 // 广点通
                 if (AdSdk.isGdtEnabled()) {
                     return new GdtAd();
                 }
+                break;
             case "bqt":
                 // 百度
                 if (AdSdk.isBaiduEnabled()) {
                     return new BqtAd();
                 }
+                break;
             case "ks":
                 if (AdSdk.isKuaishouEnabled()) {
                     // Style "0" selects interstitial. Any other style selects full-screen video.

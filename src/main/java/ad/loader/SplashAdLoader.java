@@ -95,23 +95,25 @@ public class SplashAdLoader {
 
     public SplashAdBase createAdInstance(AdStrategy strategy) {
         if (TextUtils.isEmpty(strategy.getPartener())) return null;
-        // Cases fall through, so a disabled platform drops into the next case and may create
-        // another platform's ad.
+        // Each case ends with a break, so a disabled platform yields no instance.
         switch (strategy.getPartener()) {
             case "toutiao":
                 if (AdSdk.isToutiaoEnabled()) {
                     return new SplashAd2();
                 }
+                break;
 
             case "gdt":
                 if (AdSdk.isGdtEnabled()) {
                     return new GdtSplashAd();
                 }
+                break;
 
             case "bqt":
                 if (AdSdk.isBaiduEnabled()) {
                     return new BaiduSplashAd();
                 }
+                break;
             case "ks":
                 if (AdSdk.isKuaishouEnabled()) {
                     // Style "view" selects the view-based Kuaishou splash; any other style selects
