@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.RawRes;
 import androidx.annotation.StringRes;
 
+import cc.talleno.client.R;
 import cc.talleno.client.ui.home.HomeActivityType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -146,37 +147,37 @@ public final class HomeActivityItem {
          * empty assets folder.
          */
         public final app.home.HomeActivityItem clockInItem() {
-            return new HomeActivityItem(HomeActivityType.TYPE_MORNING_EVENING_CLOCK_IN, 2131755171, 2131755170,
-                    2131755169, 2131165383, 2131034238, 2131165382, 0, null, 384, null);
+            return new HomeActivityItem(HomeActivityType.TYPE_MORNING_EVENING_CLOCK_IN, R.string.home_activity_clock_in_title, R.string.home_activity_clock_in_desc,
+                    R.string.home_activity_clock_in_action, R.drawable.bg_home_activity_action_clock_in, R.color.home_activity_clock_in, R.drawable.ic_home_activity_clock_in, 0, null, 384, null);
         }
         
         public final app.home.HomeActivityItem wheelItem() {
-            return new HomeActivityItem(HomeActivityType.TYPE_WHEEL, 2131755186, 2131755185, 2131755184, 2131165390,
-                    2131034241, 2131165393, 0, null, 384, null);
+            return new HomeActivityItem(HomeActivityType.TYPE_WHEEL, R.string.home_activity_wheel_title, R.string.home_activity_wheel_desc, R.string.home_activity_wheel_action, R.drawable.bg_home_activity_action_blue,
+                    R.color.home_activity_blue, R.drawable.ic_home_activity_wheel, 0, null, 384, null);
         }
         
         public final app.home.HomeActivityItem watermelonItem() {
-            return new HomeActivityItem(HomeActivityType.TYPE_WATERMELON, 2131755183, 2131755182, 2131755181,
-                    2131165392, 2131034242, 2131165391, 0, null, 384, null);
+            return new HomeActivityItem(HomeActivityType.TYPE_WATERMELON, R.string.home_activity_watermelon_title, R.string.home_activity_watermelon_desc, R.string.home_activity_watermelon_action,
+                    R.drawable.bg_home_activity_action_green, R.color.home_activity_green, R.drawable.ic_home_activity_watermelon, 0, null, 384, null);
         }
         
         public final app.home.HomeActivityItem pkGameItem() {
             // Mask 64 is 0x40, so the icon becomes 0 and this card relies on the Lottie raw
             // resource and its images folder instead.
-            return new HomeActivityItem(HomeActivityType.TYPE_PK_GAME, 2131755174, 2131755173, 2131755172,
-                    2131165386, 2131034239, 0, 2131689497, "pk_game_images", 64, null);
+            return new HomeActivityItem(HomeActivityType.TYPE_PK_GAME, R.string.home_activity_pk_title, R.string.home_activity_pk_desc, R.string.home_activity_pk_action,
+                    R.drawable.bg_home_activity_action_pk, R.color.home_activity_pk, 0, R.raw.pk_game, "pk_game_images", 64, null);
         }
         
         public final app.home.HomeActivityItem todayStepRewardItem() {
             // Shares action background and background color ids with wheelItem; only texts and
             // icon differ.
-            return new HomeActivityItem(HomeActivityType.TYPE_TODAY_STEP_REWARD, 2131755180, 2131755179, 2131755178,
-                    2131165390, 2131034241, 2131165389, 0, null, 384, null);
+            return new HomeActivityItem(HomeActivityType.TYPE_TODAY_STEP_REWARD, R.string.home_activity_today_step_reward_title, R.string.home_activity_today_step_reward_desc, R.string.home_activity_today_step_reward_action,
+                    R.drawable.bg_home_activity_action_blue, R.color.home_activity_blue, R.drawable.ic_home_activity_today_step_reward, 0, null, 384, null);
         }
         
         public final app.home.HomeActivityItem scratchCardItem() {
-            return new HomeActivityItem(HomeActivityType.TYPE_SCRATCH_CARD, 2131755177, 2131755176, 2131755175,
-                    2131165392, 2131034242, 2131165388, 0, null, 384, null);
+            return new HomeActivityItem(HomeActivityType.TYPE_SCRATCH_CARD, R.string.home_activity_scratch_card_title, R.string.home_activity_scratch_card_desc, R.string.home_activity_scratch_card_action,
+                    R.drawable.bg_home_activity_action_green, R.color.home_activity_green, R.drawable.ic_home_activity_scratch_card, 0, null, 384, null);
         }
     }
 }

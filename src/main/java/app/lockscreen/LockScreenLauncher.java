@@ -50,7 +50,7 @@ public class LockScreenLauncher {
         // pending intent; Android 12 and above also require it to be immutable.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "cc.talleno.client")
-                .setSmallIcon(2131558404).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true)
                 .setCategory("call").setPriority(1).setFullScreenIntent(pendingIntent, true);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         if (notificationManager == null) {

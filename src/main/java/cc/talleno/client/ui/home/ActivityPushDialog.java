@@ -113,15 +113,15 @@ public final class ActivityPushDialog extends BaseDialogFragment {
         }
 
         public final ActivityPushDialog createStepRewardDialog() {
-            return this.newInstance(R.drawable.ic_activity_step, R.string.dialog_activity_push_activity_title, R.string.dialog_activity_push_activity_msg, 2131755038);
+            return this.newInstance(R.drawable.ic_activity_step, R.string.dialog_activity_push_activity_title, R.string.dialog_activity_push_activity_msg, R.string.dialog_activity_push_activity_action);
         }
 
         public final ActivityPushDialog createPkGameDialog() {
-            return this.newInstance(R.drawable.ic_activity_pk, R.string.dialog_activity_push_pk_title, R.string.dialog_activity_push_pk_msg, 2131755041);
+            return this.newInstance(R.drawable.ic_activity_pk, R.string.dialog_activity_push_pk_title, R.string.dialog_activity_push_pk_msg, R.string.dialog_activity_push_pk_action);
         }
 
         public final ActivityPushDialog createClockInDialog() {
-            return this.newInstance(R.drawable.ic_activity_clock_in, R.string.dialog_activity_push_clock_in_title, R.string.dialog_activity_push_clock_in_msg, 2131755044);
+            return this.newInstance(R.drawable.ic_activity_clock_in, R.string.dialog_activity_push_clock_in_title, R.string.dialog_activity_push_clock_in_msg, R.string.dialog_activity_push_clock_in_action);
         }
 
         public final ActivityPushDialog createWatchVideoDialog() {
@@ -133,7 +133,7 @@ public final class ActivityPushDialog extends BaseDialogFragment {
         }
 
         public final ActivityPushDialog createWatermelonDialog() {
-            return this.newInstance(R.drawable.ic_activity_watermelon, R.string.dialog_activity_push_watermelon_title, R.string.dialog_activity_push_watermelon_msg, 2131755047);
+            return this.newInstance(R.drawable.ic_activity_watermelon, R.string.dialog_activity_push_watermelon_title, R.string.dialog_activity_push_watermelon_msg, R.string.dialog_activity_push_watermelon_action);
         }
 
         public Factory() {

@@ -17,6 +17,7 @@ import java.util.Objects;
 
 import app.data.TodayStepRewardTask;
 
+import cc.talleno.client.R;
 import cc.talleno.client.databinding.TodayStepRewardRedBagAvailableItemBinding;
 import cc.talleno.client.databinding.TodayStepRewardRedBagRewardedItemBinding;
 import cc.talleno.client.databinding.TodayStepRewardRedBagUnavailableItemBinding;
@@ -96,7 +97,7 @@ public final class TodayStepRewardRedBagsListAdapter extends ListAdapter<TodaySt
         public final void bind(@NonNull final TodayStepRewardTask item) {
             final TextView textView = binding.textView;
             // formatted step count label
-            textView.setText(itemView.getContext().getString(2131755603, item.getExchangeNum()));
+            textView.setText(itemView.getContext().getString(R.string.today_step_reward_step_count, item.getExchangeNum()));
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -140,7 +141,7 @@ public final class TodayStepRewardRedBagsListAdapter extends ListAdapter<TodaySt
 
             final TextView amountText = binding.tvAmount;
             // formatted step count label
-            amountText.setText(itemView.getContext().getString(2131755603, item.getExchangeNum()));
+            amountText.setText(itemView.getContext().getString(R.string.today_step_reward_step_count, item.getExchangeNum()));
 
             Animation anim = AnimationUtils.loadAnimation(itemView.getContext(), cc.talleno.client.R.anim.red_bag_open_breath);
             final ImageView iconImage = binding.imgMoney;
@@ -190,7 +191,7 @@ public final class TodayStepRewardRedBagsListAdapter extends ListAdapter<TodaySt
 
             final TextView textView = binding.textView;
             // formatted step count label
-            textView.setText(itemView.getContext().getString(2131755603, item.getExchangeNum()));
+            textView.setText(itemView.getContext().getString(R.string.today_step_reward_step_count, item.getExchangeNum()));
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

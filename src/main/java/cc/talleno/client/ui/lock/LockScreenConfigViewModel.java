@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel;
 import app.lockscreen.LockScreenBackground;
 import app.lockscreen.LockScreenConfig;
 
+import cc.talleno.client.R;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -27,7 +29,7 @@ import java.util.List;
 public final class LockScreenConfigViewModel extends ViewModel {
 
      public LockScreenConfigViewModel() {
-        tipResIdData.setValue(2131755283);
+        tipResIdData.setValue(R.string.lock_screen_config_tip_current);
     }
 
      public final CompositeDisposable disposable = new CompositeDisposable();
@@ -60,9 +62,9 @@ public final class LockScreenConfigViewModel extends ViewModel {
         // Each item is checked when its resource id equals the background currently saved, so at
         // most one item is checked when the list is built.
         listData.setValue(CollectionsKt.listOf(
-                new LockScreenConfig(2131165763, 2131165763 == currentBgId, 2131165763 == currentBgId),
-                new LockScreenConfig(2131165764, 2131165764 == currentBgId, 2131165764 == currentBgId),
-                new LockScreenConfig(2131165765, 2131165765 == currentBgId, 2131165765 == currentBgId)
+                new LockScreenConfig(R.drawable.lock_screen_bg_1, R.drawable.lock_screen_bg_1 == currentBgId, R.drawable.lock_screen_bg_1 == currentBgId),
+                new LockScreenConfig(R.drawable.lock_screen_bg_2, R.drawable.lock_screen_bg_2 == currentBgId, R.drawable.lock_screen_bg_2 == currentBgId),
+                new LockScreenConfig(R.drawable.lock_screen_bg_3, R.drawable.lock_screen_bg_3 == currentBgId, R.drawable.lock_screen_bg_3 == currentBgId)
         ));
     }
 
@@ -76,9 +78,9 @@ public final class LockScreenConfigViewModel extends ViewModel {
         //当前选中没有应用锁屏的背景
         int currentBgId = LockScreenBackground.getLockScreenBgResId();
         if (clicked.getImgRes() != currentBgId) {
-            tipResIdData.setValue(2131755287);
+            tipResIdData.setValue(R.string.lock_screen_config_tip_unused);
         } else {
-            tipResIdData.setValue(2131755283);
+            tipResIdData.setValue(R.string.lock_screen_config_tip_current);
         }
 
         //替换旧数据
@@ -123,8 +125,8 @@ public final class LockScreenConfigViewModel extends ViewModel {
         String name = resources.getResourceName(checkedItem.getImgRes());
         String substring = String.valueOf(name.charAt(name.length() - 1));
         SPUtils.getInstance().put("key_lock_screen_bg_id", Integer.parseInt(substring));
-        tipResIdData.setValue(2131755283);
-        tipTextData.setValue(Utils.getApp().getString(2131755285));
+        tipResIdData.setValue(R.string.lock_screen_config_tip_current);
+        tipTextData.setValue(Utils.getApp().getString(R.string.lock_screen_config_tip_saved));
     }
 
      public MutableLiveData<Integer> getTipResIdData() {

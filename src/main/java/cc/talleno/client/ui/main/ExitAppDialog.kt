@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import ads.nativead.NativeAdHelper
 import app.core.config.ConfigManager
 import app.util2.ScreenUtils
+import cc.talleno.client.R
 import cc.talleno.client.databinding.ExitAppDialogBinding
 
 /**
@@ -70,7 +71,7 @@ class ExitAppDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Raw resource id passed as the top icon.
-        binding.dialogTopStarShine.setTopIcon(2131165860)
+        binding.dialogTopStarShine.setTopIcon(R.drawable.ic_exit_dialog_top)
         setupClickListeners()
         loadNativeAd()
     }
@@ -107,7 +108,7 @@ class ExitAppDialog : DialogFragment() {
     private fun setupDialogWindow(dialogFragment: DialogFragment) {
         val window = dialogFragment.dialog?.window
         window?.let { win ->
-            win.setBackgroundDrawableResource(2131034402)
+            win.setBackgroundDrawableResource(R.color.windowFrameColor)
             win.decorView.setPadding(0, 0, 0, 0)
             val params = win.attributes
             params.gravity = Gravity.CENTER

@@ -263,7 +263,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
             val layoutParams = iconView.layoutParams
             if (i == selectedIndex) {
                 // 获取图标大小
-                val bitmap = BitmapFactory.decodeResource(this@MainActivity.resources, 2131165788)
+                val bitmap = BitmapFactory.decodeResource(this@MainActivity.resources, R.drawable.task_center_selected)
                 val width = bitmap.width
                 val height = bitmap.height
 

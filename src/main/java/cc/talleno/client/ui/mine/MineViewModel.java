@@ -15,6 +15,8 @@ import app.core.util.AppContextHolder;
 import app.util2.Logger;
 import reward.model.SilverUser;
 
+import cc.talleno.client.R;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
@@ -146,7 +148,7 @@ public final class MineViewModel
             loggedIn.setValue(Boolean.TRUE);
         } else {
             // With no cached user the login flag stays unchanged and only a message is posted.
-            errorMessage.setValue(AppContextHolder.getContext().getString(2131755115));
+            errorMessage.setValue(AppContextHolder.getContext().getString(R.string.common_loading));
         }
     }
 

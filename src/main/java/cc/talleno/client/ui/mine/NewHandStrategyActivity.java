@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import cc.talleno.client.R;
 import cc.talleno.client.databinding.NewHandStrategyActivityBinding;
 import cc.talleno.client.databinding.NewHandStrategyItem2Binding;
 
@@ -23,7 +24,7 @@ public final class NewHandStrategyActivity extends BaseActivity<NoViewModel, New
 
     @Override
     public int getLayoutId() {
-        return 2131427650;
+        return R.layout.new_hand_strategy_activity;
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class NewHandStrategyActivity extends BaseActivity<NoViewModel, New
         super.onCreate(savedInstanceState);
         // Status bar color and toolbar inset are set after super.onCreate so the binding and
         // window already exist.
-        int color = ContextCompat.getColor(AppContextHolder.getContext(), 2131034494);
+        int color = ContextCompat.getColor(AppContextHolder.getContext(), R.color.white);
         StatusBarUtil.setColor(this, color, 0);
         StatusBarUtils.applyToolbarInset(binding.toolbar);
         // Light status bar follows the color so its icons stay legible.
@@ -43,13 +44,13 @@ public final class NewHandStrategyActivity extends BaseActivity<NoViewModel, New
             }
         });
         NewHandStrategyItem2Binding firstItem = binding.firstItem;
-        firstItem.detailText.setText(2131755393);
+        firstItem.detailText.setText(R.string.new_hand_strategy_detail_1);
 
-        binding.firstItem.titleText.setText(2131755390);
+        binding.firstItem.titleText.setText(R.string.new_hand_strategy_title_1);
         NewHandStrategyItem2Binding secondItem = binding.secondItem;
-        secondItem.detailText.setText(2131755394);
+        secondItem.detailText.setText(R.string.new_hand_strategy_detail_2);
 
-        binding.secondItem.titleText.setText(2131755391);
+        binding.secondItem.titleText.setText(R.string.new_hand_strategy_title_2);
     }
 
 }

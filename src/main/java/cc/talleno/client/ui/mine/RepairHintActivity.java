@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import cc.talleno.client.R;
 import cc.talleno.client.databinding.RepairHintActivityBinding;
 import cc.talleno.client.databinding.RepairHintItemBinding;
 
@@ -34,22 +35,22 @@ public final class RepairHintActivity
                 RepairHintItemBinding firstItem = binding.firstItem;
                 View root = firstItem.getRoot();
                 root.setVisibility(View.VISIBLE);
-                binding.firstItem.titleText.setText(2131755465);
+                binding.firstItem.titleText.setText(R.string.permission_hint_notification);
                 break;
             }
             case 2: {
                 RepairHintItemBinding firstItem = binding.firstItem;
                 View root = firstItem.getRoot();
                 root.setVisibility(View.VISIBLE);
-                binding.firstItem.titleText.setText(2131755452);
+                binding.firstItem.titleText.setText(R.string.permission_hint_lock_screen_find);
                 RepairHintItemBinding secondItem = binding.secondItem;
                 root = secondItem.getRoot();
                 root.setVisibility(View.VISIBLE);
-                binding.secondItem.titleText.setText(2131755451);
+                binding.secondItem.titleText.setText(R.string.permission_hint_lock_screen_allow);
                 RepairHintItemBinding thirdItem = binding.thirdItem;
                 root = thirdItem.getRoot();
                 root.setVisibility(View.VISIBLE);
-                binding.thirdItem.titleText.setText(2131755468);
+                binding.thirdItem.titleText.setText(R.string.permission_hint_return);
                 break;
             }
             // Type 3 is type 2 without the third row; being last, it needs no break.
@@ -57,11 +58,11 @@ public final class RepairHintActivity
                 RepairHintItemBinding firstItem = binding.firstItem;
                 View root = firstItem.getRoot();
                 root.setVisibility(View.VISIBLE);
-                binding.firstItem.titleText.setText(2131755452);
+                binding.firstItem.titleText.setText(R.string.permission_hint_lock_screen_find);
                 RepairHintItemBinding secondItem = binding.secondItem;
                 root = secondItem.getRoot();
                 root.setVisibility(View.VISIBLE);
-                binding.secondItem.titleText.setText(2131755451);
+                binding.secondItem.titleText.setText(R.string.permission_hint_lock_screen_allow);
             }
         }
         // Tapping the second container closes the screen whatever the type.
@@ -75,7 +76,7 @@ public final class RepairHintActivity
 
     @Override
     public int getLayoutId() {
-        return 2131427682;
+        return R.layout.repair_hint_activity;
     }
 
     public static final class Launcher {

@@ -24,7 +24,7 @@ public class RepairLockScreenShowPermissionConfirmDialog extends AlertDialog {
     public static RepairLockScreenShowPermissionConfirmDialog show(Context context, ConfirmListener listener) {
         // Listener is set after show(); onCreate runs during show, but clicks read the field only
         // when tapped, so the late set is picked up.
-        RepairLockScreenShowPermissionConfirmDialog dialog = new RepairLockScreenShowPermissionConfirmDialog(context, 2131821330);
+        RepairLockScreenShowPermissionConfirmDialog dialog = new RepairLockScreenShowPermissionConfirmDialog(context, R.style.TransparentDialog);
         dialog.show();
         dialog.setListener(listener);
         return dialog;
@@ -33,7 +33,7 @@ public class RepairLockScreenShowPermissionConfirmDialog extends AlertDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427684);
+        setContentView(R.layout.repair_lock_screen_show_permission_confirm_dialog);
 
         Window window = getWindow();
         if (window != null) {

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.Utils;
 import app.permission.setting.PermissionRequester;
 import com.jaeger.library.StatusBarUtil;
 
+import cc.talleno.client.R;
 import cc.talleno.client.databinding.RepairToolActivityBinding;
 import cc.talleno.client.databinding.RepairToolItemBinding;
 
@@ -42,7 +43,7 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarUtil.setColor(this, ContextCompat.getColor(Utils.getApp(), 2131034494), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(Utils.getApp(), R.color.white), 0);
         StatusBarUtils.fitStatusBar(((RepairToolActivityBinding) this.binding).toolbar);
         StatusBarUtil.setLightMode(this);
         ((RepairToolActivityBinding) this.binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -125,11 +126,11 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
         RepairToolItemBinding repairToolItemBinding = ((RepairToolActivityBinding) this.binding).firstItem;
         ViewGroup root = repairToolItemBinding.getRoot();
         boolean showLockScreenItem = false;
-        // The values 0 and 8 are View.VISIBLE and View.GONE, so a hidden item takes up no space.
-        root.setVisibility(((Boolean) this.batteryItemState.first).booleanValue() ? 0 : 8);
-        repairToolItemBinding.iconImage.setImageResource(2131165862);
-        repairToolItemBinding.valueText.setText(2131755505);
-        repairToolItemBinding.titleText.setText(2131755504);
+        // A hidden item is View.GONE, so it takes up no space.
+        root.setVisibility(((Boolean) this.batteryItemState.first).booleanValue() ? View.VISIBLE : View.GONE);
+        repairToolItemBinding.iconImage.setImageResource(R.drawable.repair_tool_ic_battery);
+        repairToolItemBinding.valueText.setText(R.string.repair_tool_battery_value);
+        repairToolItemBinding.titleText.setText(R.string.repair_tool_battery_title);
         ImageView imageView = repairToolItemBinding.arrowImage;
         TypedPair<Boolean, Boolean> batteryState = this.batteryItemState;
         imageView.setImageResource(getSwitchIconRes(((Boolean) batteryState.second).booleanValue()));
@@ -138,19 +139,19 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
         if (((Boolean) this.lockScreenItemState.first).booleanValue()) {
             showLockScreenItem = true;
         }
-        root2.setVisibility(showLockScreenItem ? 0 : 8);
-        repairToolItemBinding2.iconImage.setImageResource(2131165863);
-        repairToolItemBinding2.valueText.setText(2131755507);
-        repairToolItemBinding2.titleText.setText(2131755506);
+        root2.setVisibility(showLockScreenItem ? View.VISIBLE : View.GONE);
+        repairToolItemBinding2.iconImage.setImageResource(R.drawable.repair_tool_ic_lock_screen);
+        repairToolItemBinding2.valueText.setText(R.string.repair_tool_lock_screen_value);
+        repairToolItemBinding2.titleText.setText(R.string.repair_tool_lock_screen_title);
         ImageView imageView2 = repairToolItemBinding2.arrowImage;
         TypedPair<Boolean, Boolean> lockScreenState = this.lockScreenItemState;
         imageView2.setImageResource(getSwitchIconRes(((Boolean) lockScreenState.second).booleanValue()));
         RepairToolItemBinding repairToolItemBinding3 = ((RepairToolActivityBinding) this.binding).thirdItem;
         ViewGroup root3 = repairToolItemBinding3.getRoot();
-        root3.setVisibility(((Boolean) this.notificationItemState.first).booleanValue() ? 0 : 8);
-        repairToolItemBinding3.iconImage.setImageResource(2131165864);
-        repairToolItemBinding3.valueText.setText(2131755509);
-        repairToolItemBinding3.titleText.setText(2131755508);
+        root3.setVisibility(((Boolean) this.notificationItemState.first).booleanValue() ? View.VISIBLE : View.GONE);
+        repairToolItemBinding3.iconImage.setImageResource(R.drawable.repair_tool_ic_notification);
+        repairToolItemBinding3.valueText.setText(R.string.repair_tool_notification_value);
+        repairToolItemBinding3.titleText.setText(R.string.repair_tool_notification_title);
         ImageView imageView3 = repairToolItemBinding3.arrowImage;
         TypedPair<Boolean, Boolean> notificationState = this.notificationItemState;
         imageView3.setImageResource(getSwitchIconRes(((Boolean) notificationState.second).booleanValue()));
@@ -160,7 +161,7 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
      * Returns the arrow icon that shows whether the permission is granted.
      */
     public final int getSwitchIconRes(boolean enabled) {
-        return enabled ? 2131165865 : 2131165866;
+        return enabled ? R.drawable.bg_switch_enabled_icon : R.drawable.bg_switch_disabled_icon;
     }
 
     // Request codes: 1 notification settings, 2 battery optimization, 3 lock-screen display
@@ -231,6 +232,6 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
 
     @Override
     public int getLayoutId() {
-        return 2131427685;
+        return R.layout.repair_tool_activity;
     }
 }

@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
+import cc.talleno.client.R;
 import cc.talleno.client.databinding.SaveWechatQrCodeDialogBinding;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class SaveWeChatQrCodeDialog extends AlertDialog {
     public final Function0<Unit> saveCallback;
 
     public SaveWeChatQrCodeDialog(Context context, Function0<Unit> saveCallback) {
-        super(context, 2131821330);
+        super(context, R.style.TransparentDialog);
         this.saveCallback = saveCallback;
     }
 

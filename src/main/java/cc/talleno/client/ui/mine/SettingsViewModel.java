@@ -8,6 +8,7 @@ import app.core.rx.RxExtensionsKt;
 import com.blankj.utilcode.util.Utils;
 import app.repo.common.UserInfoRepository;
 
+import cc.talleno.client.R;
 import cc.talleno.client.model.VersionUpdateBean;
 
 import com.parse.GetCallback;
@@ -78,14 +79,14 @@ public final class SettingsViewModel extends ViewModel {
                     } else if (manual) {
                         // The up-to-date message is posted through cacheText, the same stream that
                         // reports cache-clearing results.
-                        mutableCacheText.setValue(Utils.getApp().getString(2131755523));
+                        mutableCacheText.setValue(Utils.getApp().getString(R.string.settings_is_latest_version));
                     } else {
                         mutableSwitchState.setValue(Boolean.FALSE);
                     }
                     return;
                 }
                 if (manual) {
-                    mutableCacheText.setValue(Utils.getApp().getString(2131755523));
+                    mutableCacheText.setValue(Utils.getApp().getString(R.string.settings_is_latest_version));
                 } else {
                     mutableSwitchState.setValue(Boolean.FALSE);
                 }
@@ -104,7 +105,7 @@ public final class SettingsViewModel extends ViewModel {
         compositeDisposable.add(RxExtensionsKt.ioToMainObservable(single).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean cleared) {
-                mutableCacheText.setValue(Utils.getApp().getString(2131755522));
+                mutableCacheText.setValue(Utils.getApp().getString(R.string.settings_cache_cleared));
                 mutableCacheBytes.setValue(0L);
             }
         }, ClearCacheErrorHandler.INSTANCE));

@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.kingja.loadsir.callback.Callback;
 
+import cc.talleno.client.R;
+
 public class EmptyCallback extends Callback {
 
     @Override
     public int onCreateView() {
-        return 2131427802;
+        return R.layout.view_empty;
     }
 
     @Override

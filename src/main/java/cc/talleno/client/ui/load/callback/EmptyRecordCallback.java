@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.kingja.loadsir.callback.Callback;
 
+import cc.talleno.client.R;
+
 public class EmptyRecordCallback extends Callback {
 
     @Override
     public int onCreateView() {
-        return 2131427392;
+        return R.layout.empty_record_callback;
     }
 
     @Override

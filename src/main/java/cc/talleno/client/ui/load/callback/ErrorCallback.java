@@ -19,7 +19,7 @@ public class ErrorCallback extends Callback {
 
     @Override
     public int onCreateView() {
-        return 2131427803;
+        return R.layout.view_error;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ErrorTodayStepRewardCallback extends Callback {
 
     @Override
     public int onCreateView() {
-        return 2131427804;
+        return R.layout.view_error_today_step_reward;
     }
 
     @Override

@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.kingja.loadsir.callback.Callback;
 
+import cc.talleno.client.R;
+
 public class LoadingCallback extends Callback {
 
     @Override
     public int onCreateView() {
-        return 2131427806;
+        return R.layout.view_loading;
     }
 
     @Override

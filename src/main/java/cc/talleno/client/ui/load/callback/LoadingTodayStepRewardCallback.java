@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.kingja.loadsir.callback.Callback;
 
+import cc.talleno.client.R;
+
 public class LoadingTodayStepRewardCallback extends Callback {
 
     @Override
     public int onCreateView() {
-        return 2131427807;
+        return R.layout.view_loading_today_step_reward;
     }
 
     @Override
