@@ -44,9 +44,9 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         StatusBarUtil.setColor(this, ContextCompat.getColor(Utils.getApp(), R.color.white), 0);
-        StatusBarUtils.fitStatusBar(((RepairToolActivityBinding) this.binding).toolbar);
+        StatusBarUtils.fitStatusBar(this.binding.toolbar);
         StatusBarUtil.setLightMode(this);
-        ((RepairToolActivityBinding) this.binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        this.binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RepairToolActivity.this.finish();
@@ -54,7 +54,7 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
         });
         initItemStates();
         bindItemViews();
-        ((RepairToolActivityBinding) this.binding).actionButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 showNextPermissionHint();
@@ -65,8 +65,8 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
     // Opens the settings for the first shown item whose permission is not granted yet.
     public final void showNextPermissionHint() {
         TypedPair<Boolean, Boolean> typedPair = this.notificationItemState;
-        if (((Boolean) typedPair.first).booleanValue()) {
-            if (!((Boolean) typedPair.second).booleanValue()) {
+        if (typedPair.first) {
+            if (!typedPair.second) {
                 HintPopup.show(this, 1);
                 // The hint screen starts 200 ms after the popup is shown, so it opens on top of
                 // what the popup started rather than being covered by it.
@@ -80,8 +80,8 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
             }
         }
         TypedPair<Boolean, Boolean> typedPair3 = this.batteryItemState;
-        if (((Boolean) typedPair3.first).booleanValue()) {
-            if (!((Boolean) typedPair3.second).booleanValue()) {
+        if (typedPair3.first) {
+            if (!typedPair3.second) {
                 // This returns even when the request intent cannot be resolved, so an unresolvable
                 // battery request stops the chain at this item.
                 requestIgnoreBatteryOptimization(this);
@@ -89,8 +89,8 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
             }
         }
         TypedPair<Boolean, Boolean> typedPair5 = this.lockScreenItemState;
-        if (((Boolean) typedPair5.first).booleanValue()) {
-            if (!((Boolean) typedPair5.second).booleanValue()) {
+        if (typedPair5.first) {
+            if (!typedPair5.second) {
                 // Request code 3 brings the result back to the lock-screen branch of
                 // onActivityResult.
                 PermissionRequester.with(this).runtime().setting().start(3);
@@ -123,20 +123,20 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
      * arrows by these slot names.
      */
     public final void bindItemViews() {
-        RepairToolItemBinding repairToolItemBinding = ((RepairToolActivityBinding) this.binding).firstItem;
+        RepairToolItemBinding repairToolItemBinding = this.binding.firstItem;
         ViewGroup root = repairToolItemBinding.getRoot();
         boolean showLockScreenItem = false;
         // A hidden item is View.GONE, so it takes up no space.
-        root.setVisibility(((Boolean) this.batteryItemState.first).booleanValue() ? View.VISIBLE : View.GONE);
+        root.setVisibility(this.batteryItemState.first ? View.VISIBLE : View.GONE);
         repairToolItemBinding.iconImage.setImageResource(R.drawable.repair_tool_ic_battery);
         repairToolItemBinding.valueText.setText(R.string.repair_tool_battery_value);
         repairToolItemBinding.titleText.setText(R.string.repair_tool_battery_title);
         ImageView imageView = repairToolItemBinding.arrowImage;
         TypedPair<Boolean, Boolean> batteryState = this.batteryItemState;
-        imageView.setImageResource(getSwitchIconRes(((Boolean) batteryState.second).booleanValue()));
-        RepairToolItemBinding repairToolItemBinding2 = ((RepairToolActivityBinding) this.binding).secondItem;
+        imageView.setImageResource(getSwitchIconRes(batteryState.second));
+        RepairToolItemBinding repairToolItemBinding2 = this.binding.secondItem;
         ViewGroup root2 = repairToolItemBinding2.getRoot();
-        if (((Boolean) this.lockScreenItemState.first).booleanValue()) {
+        if (this.lockScreenItemState.first) {
             showLockScreenItem = true;
         }
         root2.setVisibility(showLockScreenItem ? View.VISIBLE : View.GONE);
@@ -145,16 +145,16 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
         repairToolItemBinding2.titleText.setText(R.string.repair_tool_lock_screen_title);
         ImageView imageView2 = repairToolItemBinding2.arrowImage;
         TypedPair<Boolean, Boolean> lockScreenState = this.lockScreenItemState;
-        imageView2.setImageResource(getSwitchIconRes(((Boolean) lockScreenState.second).booleanValue()));
-        RepairToolItemBinding repairToolItemBinding3 = ((RepairToolActivityBinding) this.binding).thirdItem;
+        imageView2.setImageResource(getSwitchIconRes(lockScreenState.second));
+        RepairToolItemBinding repairToolItemBinding3 = this.binding.thirdItem;
         ViewGroup root3 = repairToolItemBinding3.getRoot();
-        root3.setVisibility(((Boolean) this.notificationItemState.first).booleanValue() ? View.VISIBLE : View.GONE);
+        root3.setVisibility(this.notificationItemState.first ? View.VISIBLE : View.GONE);
         repairToolItemBinding3.iconImage.setImageResource(R.drawable.repair_tool_ic_notification);
         repairToolItemBinding3.valueText.setText(R.string.repair_tool_notification_value);
         repairToolItemBinding3.titleText.setText(R.string.repair_tool_notification_title);
         ImageView imageView3 = repairToolItemBinding3.arrowImage;
         TypedPair<Boolean, Boolean> notificationState = this.notificationItemState;
-        imageView3.setImageResource(getSwitchIconRes(((Boolean) notificationState.second).booleanValue()));
+        imageView3.setImageResource(getSwitchIconRes(notificationState.second));
     }
 
     /**
@@ -173,15 +173,15 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
         if (requestCode != 1) {
             if (requestCode == 2) {
                 this.batteryItemState.second = Boolean.valueOf(PermissionChecker.isIgnoringBatteryOptimizations(this));
-                ((RepairToolActivityBinding) this.binding).firstItem.arrowImage.setImageResource(getSwitchIconRes(((Boolean) this.batteryItemState.second).booleanValue()));
-                if (!((Boolean) this.batteryItemState.second).booleanValue()) {
+                this.binding.firstItem.arrowImage.setImageResource(getSwitchIconRes(this.batteryItemState.second));
+                if (!this.batteryItemState.second) {
                     return;
                 }
             } else if (requestCode == 3) {
                 if (PermissionChecker.canShowOnLockScreen(this)) {
                     TypedPair<Boolean, Boolean> typedPair = this.lockScreenItemState;
                     typedPair.second = Boolean.TRUE;
-                    ((RepairToolActivityBinding) this.binding).secondItem.arrowImage.setImageResource(getSwitchIconRes(typedPair.second));
+                    this.binding.secondItem.arrowImage.setImageResource(getSwitchIconRes(typedPair.second));
                 } else if (!PermissionUtils.canDetectLockScreenPermission()) {
                     RepairLockScreenShowPermissionConfirmDialog.show(this,
                             new RepairLockScreenShowPermissionConfirmDialog.ConfirmListener() {
@@ -195,7 +195,7 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
                             lockScreenItemState.second = Boolean.TRUE;
                             // The user confirmed the permission manually, so remember it
                             SpUtils.getInstance().put("oppo_vivo_lock_screen_show_permission", true);
-                            ((RepairToolActivityBinding) binding).secondItem.arrowImage.setImageResource(getSwitchIconRes(lockScreenItemState.second));
+                            binding.secondItem.arrowImage.setImageResource(getSwitchIconRes(lockScreenItemState.second));
                             showNextPermissionHint();
                         }
                     });
@@ -208,8 +208,8 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
             }
         } else {
             this.notificationItemState.second = Boolean.valueOf(PermissionChecker.areNotificationsEnabled(this));
-            ((RepairToolActivityBinding) this.binding).thirdItem.arrowImage.setImageResource(getSwitchIconRes(((Boolean) this.notificationItemState.second).booleanValue()));
-            if (!((Boolean) this.notificationItemState.second).booleanValue()) {
+            this.binding.thirdItem.arrowImage.setImageResource(getSwitchIconRes(this.notificationItemState.second));
+            if (!this.notificationItemState.second) {
                 return;
             }
         }
