@@ -41,7 +41,7 @@ import kotlin.math.abs
 
 class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnClickListener {
 
-    val model: HomeViewModel by viewModels(factoryProducer = HomeFragmentModelClosure2)
+    val model: HomeViewModel by viewModels(factoryProducer = HomeViewModelFactoryProducer)
     private var stepCount = 0
     private val floatingGoldCoinViews = mutableListOf<TextView>()
     private val limitedTimeGoldCoinViews = mutableListOf<TextView>()
@@ -320,7 +320,7 @@ class HomeFragment : BaseFragment<NoViewModel, HomeFragmentBinding>(), View.OnCl
                             activity,
                             "",
                             "https://app.minigames.example/bqj/guaguale/index.html",
-                            HomeFragmentSetupHomeActivityListAdapterClosure1x1x1(activity),
+                            ScratchCardResultListener(activity),
                             "inter_page"
                         )
                     }

@@ -177,7 +177,7 @@ class HomeViewModel constructor(
         disposables.add(
             ioToMainObservable(observable1)
                 .doFinally { activityPushLoading = false }
-                .subscribe(HomeViewModelLoadActivityPushClosure2(this, activity), ActivityPushErrorLogger)
+                .subscribe(ActivityPushConsumer(this, activity), ActivityPushErrorLogger)
         )
     }
 

@@ -175,7 +175,7 @@ class MorningEveningClockInViewModel(
         disposables.add(
             source
                 .subscribe(
-                    MorningEveningClockInViewModelReportClockInClosure2(this, isMorning, activity),
+                    ClockInRewardConsumer(this, isMorning, activity),
                     {
                         toastData.value = getErrorMessage(it)
                         Logger.error(TAG, "handleClockInBtnClick error: $it")

@@ -3,7 +3,7 @@ package cc.talleno.client.ui.home
 import lib.base.common.task.TaskQueue
 import reward.model.MorningEveningClockInBean
 
-class RewardTaskAction(private val handler: MorningEveningClockInViewModelReportClockInClosure2) : () -> Unit {
+class RewardTaskAction(private val handler: ClockInRewardConsumer) : () -> Unit {
     override fun invoke() {
         // This work is deferred: nothing is saved when invoke runs, only when the queue runs this
         // task.

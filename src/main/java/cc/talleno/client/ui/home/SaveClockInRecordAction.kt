@@ -2,7 +2,7 @@ package cc.talleno.client.ui.home
 
 import reward.model.MorningEveningClockInBean
 
-class SaveClockInRecordAction(private val handler: MorningEveningClockInViewModelReportClockInClosure2) : () -> Unit {
+class SaveClockInRecordAction(private val handler: ClockInRewardConsumer) : () -> Unit {
 
     /**
      * This saves the clock-in record and then reports success. The type string must match the one

@@ -178,7 +178,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
                     requireContext(),
                     item.name,
                     "https://app.example/h5/guaguale/index.html",
-                    RedBagFragmentOnClickItemImageClosure,
+                    NoopScratchCardListener,
                     "inter_page"
                 )
             }
@@ -806,7 +806,7 @@ class RedBagFragment : BaseFragment<NoViewModel, RedBagFragmentBinding>() {
         val observerRef = AtomicReference<LifecycleObserver?>(null)
 
         return Observable.create<Int>(
-            RedBagFragmentBannersClosure(
+            BannerRefreshOnSubscribe(
                 observerRef,
                 interval,
                 owner

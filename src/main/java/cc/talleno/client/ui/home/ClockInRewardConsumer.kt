@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 import reward.chain.RewardChainKt.runNoDoubleChain
 import reward.model.TaskPush
 
-class MorningEveningClockInViewModelReportClockInClosure2(
+class ClockInRewardConsumer(
     val model: MorningEveningClockInViewModel,
     val isMorning: Boolean,
     val activity: Activity

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * 轮播广告 生命周期管理
  * 页面恢复时发送一次刷新事件，暂停时若距上次发送已超过间隔则允许下次恢复时再次发送
  */
-internal class RedBagFragmentBannersClosure(
+internal class BannerRefreshOnSubscribe(
     private val observerRef: AtomicReference<LifecycleObserver?>,
     private val intervalMs: Long,
     private val owner: LifecycleOwner

@@ -3,7 +3,7 @@ package cc.talleno.client.ui.home
 import androidx.lifecycle.ViewModelProvider
 import app.popup.ViewModelFactories
 
-object HomeFragmentModelClosure2 : () -> ViewModelProvider.Factory {
+object HomeViewModelFactoryProducer : () -> ViewModelProvider.Factory {
     /**
      * Every call asks the shared instance for its factory.
      */

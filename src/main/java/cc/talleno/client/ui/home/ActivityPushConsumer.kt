@@ -9,7 +9,7 @@ import app.util2.Logger
 import io.reactivex.functions.Consumer
 import reward.model.TaskPush
 
-class HomeViewModelLoadActivityPushClosure2(private val viewModel: HomeViewModel, private val activity: Activity) : Consumer<TaskPush> {
+class ActivityPushConsumer(private val viewModel: HomeViewModel, private val activity: Activity) : Consumer<TaskPush> {
     override fun accept(taskPush: TaskPush) {
         Logger.info("HomeViewModel", "loadActivityPush success: $taskPush")
         // Each fixed activity id picks one push action; any other id is only logged and ignored.

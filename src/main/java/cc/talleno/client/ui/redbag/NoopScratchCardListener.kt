@@ -3,7 +3,7 @@ package cc.talleno.client.ui.redbag
 /**
  * 点击条目图片时的空回调
  */
-internal object RedBagFragmentOnClickItemImageClosure : (Boolean) -> Unit {
+internal object NoopScratchCardListener : (Boolean) -> Unit {
 
     /**
      * This callback ignores the click.

@@ -3,7 +3,7 @@ package cc.talleno.client.ui.home
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class HomeFragmentSpecialInlinedViewModelsClosure2(private val ownerProducer: () -> Any) : () -> ViewModelStore {
+class ViewModelStoreProducer(private val ownerProducer: () -> Any) : () -> ViewModelStore {
     /**
      * Throws ClassCastException if the producer returns anything that is not a
      * ViewModelStoreOwner.

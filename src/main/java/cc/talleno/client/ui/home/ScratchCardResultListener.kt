@@ -3,7 +3,7 @@ package cc.talleno.client.ui.home
 import androidx.fragment.app.FragmentActivity
 import cc.talleno.client.ui.main.MainActivity
 
-class HomeFragmentSetupHomeActivityListAdapterClosure1x1x1(private val activity: FragmentActivity) : (Boolean) -> Unit {
+class ScratchCardResultListener(private val activity: FragmentActivity) : (Boolean) -> Unit {
     /**
      * Fails with ClassCastException unless the activity is a MainActivity; inTask is passed
      * through unchanged.

@@ -3,7 +3,7 @@ package com.android.reward.activity.wheel
 /**
  * A () -> Unit that does nothing when invoked.
  */
-object WheelViewModelReportTaskClosure : () -> Unit {
+object NoopReportTaskCallback : () -> Unit {
     override fun invoke() {
 
     }
