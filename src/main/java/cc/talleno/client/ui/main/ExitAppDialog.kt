@@ -70,7 +70,6 @@ class ExitAppDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Raw resource id passed as the top icon.
         binding.dialogTopStarShine.setTopIcon(R.drawable.ic_exit_dialog_top)
         setupClickListeners()
         loadNativeAd()

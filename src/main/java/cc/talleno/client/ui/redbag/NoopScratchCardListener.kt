@@ -6,9 +6,9 @@ package cc.talleno.client.ui.redbag
 internal object NoopScratchCardListener : (Boolean) -> Unit {
 
     /**
-     * This callback ignores the click.
+     * This callback ignores whether the scratch cards ran out.
      */
-    override fun invoke(clicked: Boolean) {
+    override fun invoke(isEmpty: Boolean) {
         // Nothing to do
     }
 }
