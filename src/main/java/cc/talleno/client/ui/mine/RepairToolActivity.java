@@ -64,9 +64,8 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
 
     // Opens the settings for the first shown item whose permission is not granted yet.
     public final void showNextPermissionHint() {
-        TypedPair<Boolean, Boolean> typedPair = this.notificationItemState;
-        if (typedPair.first) {
-            if (!typedPair.second) {
+        if (this.notificationItemState.first) {
+            if (!this.notificationItemState.second) {
                 HintPopup.show(this, 1);
                 // The hint screen starts 200 ms after the popup is shown, so it opens on top of
                 // what the popup started rather than being covered by it.
@@ -79,18 +78,16 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
                 return;
             }
         }
-        TypedPair<Boolean, Boolean> typedPair3 = this.batteryItemState;
-        if (typedPair3.first) {
-            if (!typedPair3.second) {
+        if (this.batteryItemState.first) {
+            if (!this.batteryItemState.second) {
                 // This returns even when the request intent cannot be resolved, so an unresolvable
                 // battery request stops the chain at this item.
                 requestIgnoreBatteryOptimization(this);
                 return;
             }
         }
-        TypedPair<Boolean, Boolean> typedPair5 = this.lockScreenItemState;
-        if (typedPair5.first) {
-            if (!typedPair5.second) {
+        if (this.lockScreenItemState.first) {
+            if (!this.lockScreenItemState.second) {
                 // Request code 3 brings the result back to the lock-screen branch of
                 // onActivityResult.
                 PermissionRequester.with(this).runtime().setting().start(3);
@@ -179,9 +176,8 @@ public final class RepairToolActivity extends BaseActivity<NoViewModel, RepairTo
                 }
             } else if (requestCode == 3) {
                 if (PermissionChecker.canShowOnLockScreen(this)) {
-                    TypedPair<Boolean, Boolean> typedPair = this.lockScreenItemState;
-                    typedPair.second = Boolean.TRUE;
-                    this.binding.secondItem.arrowImage.setImageResource(getSwitchIconRes(typedPair.second));
+                    this.lockScreenItemState.second = Boolean.TRUE;
+                    this.binding.secondItem.arrowImage.setImageResource(getSwitchIconRes(this.lockScreenItemState.second));
                 } else if (!PermissionUtils.canDetectLockScreenPermission()) {
                     RepairLockScreenShowPermissionConfirmDialog.show(this,
                             new RepairLockScreenShowPermissionConfirmDialog.ConfirmListener() {
