@@ -13,7 +13,7 @@ import app.ads.sdk.error.AdError2;
 
 public class GdtAd extends AdInstance {
     public UnifiedInterstitialAD interstitialAd;
-    private volatile boolean adReceived;
+    private boolean adReceived;
 
     @Override
     public boolean isReady() {
