@@ -49,6 +49,7 @@ public class StepCounterActivity extends AppCompatActivity{
     public boolean timerStopped = false;
     public TextView infoView;
     public long elapsedMillis = 0; // 记录经过的时间
+    public ServiceConnection connection;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -66,7 +67,7 @@ public class StepCounterActivity extends AppCompatActivity{
         // Started as well as bound so the counting service keeps running after this activity
         // unbinds.
         startService(intent);
-        bindService(intent, new ServiceConnection() {
+        bindService(intent, connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 StepCounterActivity.this.service = StepService.Stub.asInterface(service);
@@ -89,6 +90,15 @@ public class StepCounterActivity extends AppCompatActivity{
         }, Service.BIND_AUTO_CREATE);
 
         timerHandler.post(timerRunnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The service keeps counting on its own; this screen's binding, polling and timer end here.
+        unbindService(connection);
+        callbackHandler.removeCallbacksAndMessages(null);
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
     }
 
     public final void updateStepCount() {
@@ -144,8 +154,8 @@ public class StepCounterActivity extends AppCompatActivity{
                             updateStepCount();
                         }
                     }
-                    // Reschedules even while service is null, so polling continues until the
-                    // handler is cleared.
+                    // Reschedules even while service is null, so polling continues until
+                    // onDestroy clears the handler.
                     callbackHandler.sendEmptyMessageDelayed(0, delayMillis);
                     break;
             }

@@ -68,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -162,11 +163,15 @@ public class HomeScreensTest {
         TodayStepService service = walk(2000);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TodayStepService.class), service.onBind(null));
-        StepCounterActivity activity = Robolectric.buildActivity(StepCounterActivity.class).setup().get();
+        ActivityController<StepCounterActivity> screen = Robolectric.buildActivity(StepCounterActivity.class).setup();
+        StepCounterActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2000步", ((TextView) activity.findViewById(R.id.step_tv_step_count)).getText().toString());
         assertEquals(2000, (int) StepCounterManager.INSTANCE.getTodayStepCount().blockingGet());
         assertTrue(StepCounterManager.INSTANCE.getDailyStepRecords().blockingGet().contains("\"step\":2000"));
+        screen.destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(activity.connection));
+        assertFalse(activity.callbackHandler.hasMessages(0) || activity.timerHandler.hasCallbacks(activity.timerRunnable));
     }
 
     @Test

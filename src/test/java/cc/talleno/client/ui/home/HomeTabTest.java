@@ -23,6 +23,7 @@ import cc.talleno.client.MyApp;
 import cc.talleno.client.R;
 import cc.talleno.client.databinding.HomeFragmentBinding;
 import io.reactivex.schedulers.Schedulers;
+import reward.model.Task;
 import reward.repository.RewardRepository;
 import server.RewardServer;
 
@@ -66,6 +67,7 @@ public class HomeTabTest {
         assertEquals("20", home.goldCoinsLayout.tv3.getText().toString());
         assertEquals("", home.goldCoinsLayout.tv100.getText().toString());
         waitUntil(() -> MyApp.getInstance().getString(R.string.hui).contentEquals(home.goldCoinsLayout.tv300.getText()));
+        assertEquals(50, ((Task) home.goldCoinsLayout.tv300.getTag()).coinNum);
         assertTrue(home.recyclerView1.getAdapter().getItemCount() >= 5);
         long before = user.getAssetsBalance().blockingGet();
         home.goldCoinsLayout.tv1.performClick();
